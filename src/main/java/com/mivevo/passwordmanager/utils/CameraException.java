@@ -1,0 +1,7 @@
+package com.mivevo.passwordmanager.utils;
+
+public class CameraException extends Exception {
+    public CameraException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivevo.passwordmanager.utils;
+
+import unnamed.FileProviderBase;
+
+public class CustomFileProvider extends FileProviderBase {
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.internal.client.zzaw;
+import com.google.android.gms.ads.internal.zzt;
+
+import org.json.JSONObject;
+
+public final class AdOverlayLayout extends FrameLayout implements ViewTreeObserver.OnScrollChangedListener, ViewTreeObserver.OnGlobalLayoutListener {
+    public View contentView;
+    public final Context context;
+
+    public AdOverlayLayout(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public static AdOverlayLayout createOverlay(Context context, View contentView, NativeAdResponse nativeResponse) {
+        AdOverlayLayout overlayContainer = new AdOverlayLayout(context);
+        if (!nativeResponse.sizes.isEmpty()) {
+            Resources resources = overlayContainer.context.getResources();
+            if (resources != null) {
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                if (displayMetrics != null) {
+                    SizeSpec size = (SizeSpec) nativeResponse.sizes.get(0);
+                    overlayContainer.setLayoutParams(new LayoutParams((int) (displayMetrics.density * size.width), (int) (size.height * displayMetrics.density)));
+                }
+            }
+        }
+        overlayContainer.contentView = contentView;
+        overlayContainer.addView(contentView);
+        zzt.zzy();
+        ViewTreeUtils.addGlobalLayoutListener(overlayContainer, overlayContainer);
+        zzt.zzy();
+        ViewTreeUtils.addScrollChangedListener(overlayContainer, overlayContainer);
+        JSONObject homePageJson = nativeResponse.overlayConfig;
+        RelativeLayout galleryLayout = new RelativeLayout(overlayContainer.context);
+        JSONObject headerJson = homePageJson.optJSONObject("header");
+        if (headerJson != null) {
+            overlayContainer.addTextBar(headerJson, galleryLayout, 10);
+        }
+        JSONObject footerJson = homePageJson.optJSONObject("footer");
+        if (footerJson != null) {
+            overlayContainer.addTextBar(footerJson, galleryLayout, 12);
+        }
+        overlayContainer.addView(galleryLayout);
+        return overlayContainer;
+    }
+
+    public final void addTextBar(JSONObject jSONObject, RelativeLayout relativeLayout, int i) {
+        TextView textView = new TextView(this.context);
+        textView.setTextColor(-1);
+        textView.setBackgroundColor(-16777216);
+        textView.setGravity(17);
+        textView.setText(jSONObject.optString("text", ""));
+        textView.setTextSize((float) jSONObject.optDouble("text_size", 11.0d));
+        int dpToPx = dpToPx(jSONObject.optDouble("padding", 0.0d));
+        textView.setPadding(0, dpToPx, 0, dpToPx);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, dpToPx(jSONObject.optDouble("height", 15.0d)));
+        layoutParams.addRule(i);
+        relativeLayout.addView(textView, layoutParams);
+    }
+
+    public final int dpToPx(double d) {
+        zzaw.zzb();
+        return DisplayUtils.dipToPixels(this.context, (int) d);
+    }
+
+    public final void onGlobalLayout() {
+        int[] iArr = new int[2];
+        getLocationInWindow(iArr);
+        this.contentView.setY(-((float) iArr[1]));
+    }
+
+    public final void onScrollChanged() {
+        int[] iArr = new int[2];
+        getLocationInWindow(iArr);
+        this.contentView.setY(-((float) iArr[1]));
+    }
+}

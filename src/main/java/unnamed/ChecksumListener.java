@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.pm.ApkChecksum;
+import android.content.pm.PackageManager;
+
+import java.util.List;
+
+public final class ChecksumListener implements PackageManager.OnChecksumsReadyListener {
+    public final ChecksumFuture listener;
+
+    public ChecksumListener(ChecksumFuture checksumFuture) {
+        this.listener = checksumFuture;
+    }
+
+    /**
+     * Completes the future exactly once. It uses the encoded value of the first checksum of type
+     * 8, or null if the list is null, has no such entry, or reading it throws.
+     */
+    @Override
+    public final void onChecksumsReady(List list) {
+        if (list == null) {
+            this.listener.complete(null);
+            return;
+        }
+        try {
+            int size = list.size();
+            int i = 0;
+            while (i < size) {
+                ApkChecksum checksum = (ApkChecksum) list.get(i);
+                // Checksum type 8 is the one reported back
+                if (checksum.getType() == 8) {
+                    this.listener.complete(ChecksumEncoder.encode(checksum.getValue()));
+                    return;
+                }
+                i++;
+            }
+            this.listener.complete(null);
+        } catch (Throwable th) {
+            this.listener.complete(null);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+public final class ClientCallbackAdapter implements RemoteCallAction {
+    public final zze client;
+
+    public ClientCallbackAdapter(zze client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void invoke(Object client) throws RemoteException {
+        zze client2 = this.client;
+        ((AdClientListener) client).notifyClient(client2);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Notifies the listeners registered for the notifier's owner of a completed task. The listener
+ * lookup happens when run, not at construction.
+ */
+public final class ListenerDispatchTask implements Runnable {
+    public final TaskNotifier notifier;
+    public final CompletedTask task;
+
+    public ListenerDispatchTask(TaskNotifier notifier, CompletedTask task) {
+        this.notifier = notifier;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        TaskNotifier notifier = this.notifier;
+        CompletedTask task = this.task;
+        TaskListeners.forOwner(notifier.owner).notifyListener(task);
+    }
+}

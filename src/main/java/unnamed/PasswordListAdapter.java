@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.continuum.passwordmanager.R;
+import com.mivevo.passwordmanager.activity.AddAddressActivity;
+import com.mivevo.passwordmanager.activity.AddNotesActivity;
+import com.mivevo.passwordmanager.activity.AddPasswordActivity;
+import com.mivevo.passwordmanager.activity.MainActivity;
+import com.mivevo.passwordmanager.activity.ResultLauncher;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+/**
+ * Shows a mixed list of Password, Note and Address objects. Filtering replaces filteredItems,
+ * while originalItems keeps the full list.
+ */
+public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapter.ViewHolder> implements Filterable {
+    public Activity activity;
+    /**
+     * The constructor replaces this empty list with the caller's list, so the two fields share one
+     * instance until a non-empty filter runs.
+     */
+    public ArrayList<Object> filteredItems = new ArrayList<>();
+    public ResultLauncher<Intent, n0> launcher;
+    public ArrayList<Object> originalItems;
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView icon;
+        public RelativeLayout showPassLayout;
+        public TextView nameView;
+        public LinearLayout itemLayout;
+        public TextView usernameView;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.icon = view.findViewById(R.id.img_item_icon);
+            this.nameView = view.findViewById(R.id.pass_item_name);
+            this.usernameView = view.findViewById(R.id.pass_item_username);
+            this.showPassLayout = view.findViewById(R.id.rShowPass);
+            this.itemLayout = view.findViewById(R.id.lItem_main);
+        }
+    }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The parent is null, so the inflater does not apply layout params from the item root.
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.password_item_layout, null);
+
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.filteredItems.size();
+    }
+
+    /**
+     * Ids are positions, so an item's id changes whenever filtering removes or shifts rows.
+     */
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
+    }
+
+    public PasswordListAdapter(Activity activity, ArrayList<Object> arrayList, ResultLauncher<Intent, n0> launcher) {
+        this.activity = activity;
+        this.launcher = launcher;
+        this.originalItems = arrayList;
+        // The caller's list is shared, not copied, so changes the caller makes to it appear here.
+        this.filteredItems = arrayList;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        // These type checks are separate ifs. An item of any other type leaves the recycled
+        // holder's views as they were last bound.
+        if ((this.filteredItems.get(i) instanceof Password)) {
+            final Password password = (Password) this.filteredItems.get(i);
+            InputStream stream = null;
+            try {
+                // The icon asset is looked up by entry name. For example, the name "Mail" opens
+                // webicon/Mail.png. A missing file throws and leaves stream null.
+                stream = this.activity.getAssets().open("webicon/" + password.getName() + ".png");
+            } catch (IOException e) {
+                IOException e2 = e;
+
+                e2.printStackTrace();
+            }
+            if (stream != null) {
+                Drawable createFromStream = Drawable.createFromStream(stream, null);
+                viewHolder.icon.setImageDrawable(createFromStream);
+                // This replaces any tint a recycled holder may still have from the key-icon
+                // fallback.
+                viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+            } else {
+                // Fall back to a known site's icon when no icon matches the entry name
+                ArrayList arrayList = new ArrayList();
+                // siteUrls and siteNames are parallel arrays: the index of the matching URL gives
+                // the icon name.
+                Collections.addAll(arrayList, Utils.siteUrls);
+                // The URL must equal a listed one exactly; there is no case or format
+                // normalisation.
+                if (arrayList.contains(((Password) this.filteredItems.get(i)).getUrl())) {
+                    String str = Utils.siteNames[arrayList.indexOf(((Password) this.filteredItems.get(i)).getUrl())];
+                    InputStream inputStream = null;
+                    try {
+                        inputStream = this.activity.getAssets().open("webicon/" + str + ".png");
+                    } catch (IOException e3) {
+                        IOException e4 = e3;
+
+                        e4.printStackTrace();
+                    }
+                    if (inputStream != null) {
+                        Drawable createFromStream2 = Drawable.createFromStream(inputStream, null);
+                        viewHolder.icon.setImageDrawable(createFromStream2);
+                        viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+                    } else {
+                        // Neither the entry name nor the mapped site name found an asset, so the
+                        // generic key icon is shown with the icon_color tint.
+                        viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_key));
+                        viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.icon_color));
+                    }
+                } else {
+                    viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_key));
+                    viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.icon_color));
+                }
+            }
+            viewHolder.nameView.setText(password.getName());
+            viewHolder.usernameView.setText(password.getUsername());
+            // Note and address rows hide these views, so a reused holder must show them again for
+            // passwords.
+            viewHolder.showPassLayout.setVisibility(View.VISIBLE);
+            viewHolder.usernameView.setVisibility(View.VISIBLE);
+            // The listener is set on every bind, so a recycled row opens the item now at its
+            // position.
+            viewHolder.itemView.setOnClickListener(v -> openPasswordEditor(password,v));
+
+        }
+        if ((this.filteredItems.get(i) instanceof Note)) {
+            final Note note = (Note) this.filteredItems.get(i);
+            viewHolder.nameView.setText(note.getTitle());
+            viewHolder.usernameView.setVisibility(View.GONE);
+            viewHolder.showPassLayout.setVisibility(View.GONE);
+            viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_note));
+            viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+
+            viewHolder.itemView.setOnClickListener(v -> openNoteEditor(note,v));
+        }
+        if ((this.filteredItems.get(i) instanceof Address)) {
+            final Address address = (Address) this.filteredItems.get(i);
+            viewHolder.nameView.setText(address.getName());
+            viewHolder.usernameView.setVisibility(View.GONE);
+            viewHolder.showPassLayout.setVisibility(View.GONE);
+            viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_loc));
+            viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+            viewHolder.itemView.setOnClickListener(v -> openAddressEditor(address,v));
+        }
+    }
+
+    /**
+     * The editor gets the entry id; the list is refreshed only if the editor returns RESULT_OK.
+     */
+    private void openPasswordEditor(Password password, View v) {
+        final Intent intent = new Intent(PasswordListAdapter.this.activity, AddPasswordActivity.class);
+        intent.putExtra("passId", password.getId());
+        launcher.launch(intent, this::onPasswordResult);
+    }
+
+    private void openNoteEditor(Note note, View v) {
+        final Intent intent = new Intent(PasswordListAdapter.this.activity, AddNotesActivity.class);
+        intent.putExtra("noteId", note.getId());
+        launcher.launch(intent, this::onNoteResult);
+    }
+
+    private void openAddressEditor(Address address, View v) {
+        final Intent intent = new Intent(PasswordListAdapter.this.activity, AddAddressActivity.class);
+        intent.putExtra("addressId", address.getId());
+        launcher.launch(intent, this::onAddressResult);
+    }
+
+    /**
+     * The cast requires the adapter to have been built with a MainActivity; any other activity
+     * throws ClassCastException here.
+     */
+    private void onNoteResult(n0 result) {
+        if (result.k() == Activity.RESULT_OK) {
+            ((MainActivity) activity).refreshList();
+        }
+    }
+
+    private void onPasswordResult(n0 result) {
+        if (result.k() == Activity.RESULT_OK) {
+            ((MainActivity) activity).refreshList();
+        }
+    }
+
+    private void onAddressResult(n0 result) {
+        if (result.k() == Activity.RESULT_OK) {
+            ((MainActivity) activity).refreshList();
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                // The query and all compared fields are lower-cased with the same default locale,
+                // which makes matching case-insensitive.
+                String lowerCase = charSequence.toString().toLowerCase(Locale.getDefault());
+                // An empty query brings back the full original list.
+                if (lowerCase.length() == 0) {
+                    PasswordListAdapter.this.filteredItems = PasswordListAdapter.this.originalItems;
+                } else {
+                    ArrayList arrayList = new ArrayList();
+                    for (int i = 0; i < PasswordListAdapter.this.originalItems.size(); i++) {
+                        Password password;
+                        if ((PasswordListAdapter.this.originalItems.get(i) instanceof Password)) {
+                            password = (Password) PasswordListAdapter.this.originalItems.get(i);
+                            // Passwords match on name or username, notes on title, addresses on
+                            // name, all by substring anywhere in the text.
+                            if (password.getName().toLowerCase(Locale.getDefault()).contains(lowerCase) || password.getUsername().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                                arrayList.add(password);
+                            }
+                        }
+                        if ((PasswordListAdapter.this.originalItems.get(i) instanceof Note)) {
+                            Note note = (Note) PasswordListAdapter.this.originalItems.get(i);
+                            if (note.getTitle().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                                arrayList.add(note);
+                            }
+                        }
+                        if ((PasswordListAdapter.this.originalItems.get(i) instanceof Address)) {
+                            Address address = (Address) PasswordListAdapter.this.originalItems.get(i);
+                            if (address.getName().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                                arrayList.add(address);
+                            }
+                        }
+                    }
+                    PasswordListAdapter.this.filteredItems = arrayList;
+                }
+                FilterResults filterResults = new FilterResults();
+                // publishResults, which Filter runs on the UI thread, assigns this list again and
+                // notifies the adapter.
+                filterResults.values = PasswordListAdapter.this.filteredItems;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                PasswordListAdapter.this.filteredItems = (ArrayList) filterResults.values;
+                // The whole list is refreshed because filtering can add or remove any rows.
+                PasswordListAdapter.this.notifyDataSetChanged();
+            }
+        };
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StringPairConsumer implements Consumer {
+    public final String first;
+    public final String second;
+
+    public StringPairConsumer(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+
+    /**
+     * The argument must be an OfflineBridge; both stored strings are handed to it in order.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((OfflineBridge) obj).handle(this.first, this.second);
+    }
+}
