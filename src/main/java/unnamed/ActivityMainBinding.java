@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
 public final class ActivityMainBinding {
-    public final GoogleNativeAdView adViewMain;
+    public final GoogleNativeAdView adView;
     public final EmptyRecyclerView allItemList;
     public final FloatingActionButton btnAdd;
     public final DrawerLayout drawer;
@@ -37,7 +37,7 @@ public final class ActivityMainBinding {
     public final LinearLayout lShare;
     public final NavigationView navView;
     public final LinearLayout rEmptyView;
-    public final SearchView searchview;
+    public final SearchView searchView;
     public final DrawerLayout root;
     public final RelativeLayout toolbarMain;
     public final TextView txtMainTitle;
@@ -45,7 +45,7 @@ public final class ActivityMainBinding {
 
     public ActivityMainBinding(DrawerLayout drawerLayout, GoogleNativeAdView googleNativeAdView, EmptyRecyclerView emptyRecyclerView, FloatingActionButton floatingActionButton, DrawerLayout drawerLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, NavigationView navigationView, LinearLayout linearLayout11, SearchView searchView, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
         this.root = drawerLayout;
-        this.adViewMain = googleNativeAdView;
+        this.adView = googleNativeAdView;
         this.allItemList = emptyRecyclerView;
         this.btnAdd = floatingActionButton;
         this.drawer = drawerLayout2;
@@ -64,7 +64,7 @@ public final class ActivityMainBinding {
         this.lShare = linearLayout10;
         this.navView = navigationView;
         this.rEmptyView = linearLayout11;
-        this.searchview = searchView;
+        this.searchView = searchView;
         this.toolbarMain = relativeLayout;
         this.txtMainTitle = textView;
         this.txtNoData = textView2;
@@ -88,71 +88,71 @@ public final class ActivityMainBinding {
 
     public static ActivityMainBinding bind(View view) {
         int i = R.id.adView_main;
-        GoogleNativeAdView googleNativeAdView = (GoogleNativeAdView) ViewLookup.findChild(view, i);
+        GoogleNativeAdView googleNativeAdView = (GoogleNativeAdView) ViewBindingUtils.findChildViewById(view, i);
         if (googleNativeAdView != null) {
             i = R.id.all_item_list;
-            EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) ViewLookup.findChild(view, i);
+            EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) ViewBindingUtils.findChildViewById(view, i);
             if (emptyRecyclerView != null) {
                 i = R.id.btn_add;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewLookup.findChild(view, i);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindingUtils.findChildViewById(view, i);
                 if (floatingActionButton != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) view;
                     i = R.id.imageView_nav;
-                    ImageView imageView = (ImageView) ViewLookup.findChild(view, i);
+                    ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.img_noData;
-                        ImageView imageView2 = (ImageView) ViewLookup.findChild(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.img_toggle;
-                            ImageView imageView3 = (ImageView) ViewLookup.findChild(view, i);
+                            ImageView imageView3 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 i = R.id.lAddress_stg;
-                                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.lAll_item;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, i);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = R.id.lFeedack;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChild(view, i);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
                                             i = R.id.lMore_app;
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChild(view, i);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                             if (linearLayout4 != null) {
                                                 i = R.id.lNotes_stg;
-                                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                 if (linearLayout5 != null) {
                                                     i = R.id.lPassword_stg;
-                                                    LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                     if (linearLayout6 != null) {
                                                         i = R.id.lPrivacy;
-                                                        LinearLayout linearLayout7 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                         if (linearLayout7 != null) {
                                                             i = R.id.lReview;
-                                                            LinearLayout linearLayout8 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                             if (linearLayout8 != null) {
                                                                 i = R.id.lSetting_stg;
-                                                                LinearLayout linearLayout9 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                                 if (linearLayout9 != null) {
                                                                     i = R.id.lShare;
-                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                                     if (linearLayout10 != null) {
                                                                         i = R.id.nav_view;
-                                                                        NavigationView navigationView = (NavigationView) ViewLookup.findChild(view, i);
+                                                                        NavigationView navigationView = (NavigationView) ViewBindingUtils.findChildViewById(view, i);
                                                                         if (navigationView != null) {
                                                                             i = R.id.rEmptyView;
-                                                                            LinearLayout linearLayout11 = (LinearLayout) ViewLookup.findChild(view, i);
+                                                                            LinearLayout linearLayout11 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
                                                                             if (linearLayout11 != null) {
                                                                                 i = R.id.searchview;
-                                                                                SearchView searchView = (SearchView) ViewLookup.findChild(view, i);
+                                                                                SearchView searchView = (SearchView) ViewBindingUtils.findChildViewById(view, i);
                                                                                 if (searchView != null) {
                                                                                     i = R.id.toolbar_main;
-                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChild(view, i);
+                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, i);
                                                                                     if (relativeLayout != null) {
                                                                                         i = R.id.txt_main_title;
-                                                                                        TextView textView = (TextView) ViewLookup.findChild(view, i);
+                                                                                        TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, i);
                                                                                         if (textView != null) {
                                                                                             i = R.id.txt_no_data;
-                                                                                            TextView textView2 = (TextView) ViewLookup.findChild(view, i);
+                                                                                            TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, i);
                                                                                             if (textView2 != null) {
                                                                                                 return new ActivityMainBinding(drawerLayout, googleNativeAdView, emptyRecyclerView, floatingActionButton, drawerLayout, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, navigationView, linearLayout11, searchView, relativeLayout, textView, textView2);
                                                                                             }

@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
+import androidx.core.content.ContextCompat;
+
 import com.continuum.passwordmanager.R;
 import com.mivevo.passwordmanager.activity.MainActivity;
 import com.mivevo.passwordmanager.activity.PasswordActivity;
@@ -32,7 +34,7 @@ import com.mivevo.passwordmanager.utils.ApplicationClass;
 public class PasswordDialogHelper {
     public Activity activity;
     public Dialog dialog;
-    public AppPreferences prefs;
+    public PreferenceStore prefs;
     public KeyguardManager keyguardManager;
     public FingerprintSupport fingerprintManager;
     public boolean setupMode;
@@ -44,7 +46,7 @@ public class PasswordDialogHelper {
 
     public PasswordDialogHelper(Activity activity, boolean setupMode, boolean removeMode, boolean changeMode) {
         this.activity = activity;
-        prefs = new AppPreferences(activity);
+        prefs = new PreferenceStore(activity);
         prefs.getBoolean("isFirst2", false);
         prefs.getBoolean("resetPass", false);
 
@@ -83,19 +85,19 @@ public class PasswordDialogHelper {
 
         pinLockView.attachIndicatorDots(indicatorDots);
         pinLockView.setPinLength(4);
-        pinLockView.setTextColor(ContextResources.getColor(activity, R.color.colorPrimaryDark));
+        pinLockView.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         pinLockView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         pinLockView.setShowDeleteButton(true);
-        pinLockView.K1(ContextResources.getDrawable(activity, R.drawable.ic_backspace_black), ContextResources.getColor(activity, R.color.colorPrimaryDark));
-        pinLockView.setDeleteButtonPressedColor(ContextResources.getColor(activity, R.color.colorPrimaryDark));
+        pinLockView.K1(ContextCompat.getDrawable(activity, R.drawable.ic_backspace_black), ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+        pinLockView.setDeleteButtonPressedColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 
         if (setupMode) {
             pinLockView.setPinLockListener(new PinEntryListener() {
                 @Override
                 public void onComplete(String pin) {
-                    if (!prefs.getFlag("isPassword")) {
+                    if (!prefs.getBoolean("isPassword")) {
                         newPin = pin;
-                        if (!prefs.getFlag("resetPass")) {
+                        if (!prefs.getBoolean("resetPass")) {
                             prefs.putBoolean("resetPass", true);
                             title.setText(activity.getString(R.string.reenter_pass));
                             pinLockView.resetPinLockView();
@@ -123,7 +125,7 @@ public class PasswordDialogHelper {
                             });
                         }
 
-                        if (!prefs.getFlag("isFirst2")) {
+                        if (!prefs.getBoolean("isFirst2")) {
                             prefs.putBoolean("isFirst2", true);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                                     activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) &&
@@ -189,7 +191,7 @@ public class PasswordDialogHelper {
                             @Override
                             public void onComplete(String pin3) {
                                 newPin = pin3;
-                                if (!prefs.getFlag("resetPass")) {
+                                if (!prefs.getBoolean("resetPass")) {
                                     prefs.putBoolean("resetPass", true);
                                     title.setText(activity.getString(R.string.reenter_pass));
                                     pinLockView.resetPinLockView();
@@ -234,7 +236,7 @@ public class PasswordDialogHelper {
                 public void onPinChange(int i, String s) {}
             });
         } else {
-            if (prefs.getFlag("isFingerPrint")) {
+            if (prefs.getBoolean("isFingerPrint")) {
                 linearLayout.setVisibility(View.VISIBLE);
                 if (BiometricSupport.isSupported(activity)) {
                     new BiometricAuthenticator.Builder(activity)

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.passwordmanager.R;
@@ -29,7 +31,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * Shows a mixed list of Password, Note and Address objects. Filtering replaces filteredItems,
+ * Shows a mixed list of Credential, Note and Address objects. Filtering replaces filteredItems,
  * while originalItems keeps the full list.
  */
 public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapter.ViewHolder> implements Filterable {
@@ -39,7 +41,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
      * instance until a non-empty filter runs.
      */
     public ArrayList<Object> filteredItems = new ArrayList<>();
-    public ResultLauncher<Intent, n0> launcher;
+    public ResultLauncher<Intent, ActivityResult> launcher;
     public ArrayList<Object> originalItems;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +86,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
         return super.getItemViewType(i);
     }
 
-    public PasswordListAdapter(Activity activity, ArrayList<Object> arrayList, ResultLauncher<Intent, n0> launcher) {
+    public PasswordListAdapter(Activity activity, ArrayList<Object> arrayList, ResultLauncher<Intent, ActivityResult> launcher) {
         this.activity = activity;
         this.launcher = launcher;
         this.originalItems = arrayList;
@@ -96,8 +98,8 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // These type checks are separate ifs. An item of any other type leaves the recycled
         // holder's views as they were last bound.
-        if ((this.filteredItems.get(i) instanceof Password)) {
-            final Password password = (Password) this.filteredItems.get(i);
+        if ((this.filteredItems.get(i) instanceof Credential)) {
+            final Credential password = (Credential) this.filteredItems.get(i);
             InputStream stream = null;
             try {
                 // The icon asset is looked up by entry name. For example, the name "Mail" opens
@@ -113,7 +115,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                 viewHolder.icon.setImageDrawable(createFromStream);
                 // This replaces any tint a recycled holder may still have from the key-icon
                 // fallback.
-                viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+                viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
             } else {
                 // Fall back to a known site's icon when no icon matches the entry name
                 ArrayList arrayList = new ArrayList();
@@ -122,8 +124,8 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                 Collections.addAll(arrayList, Utils.siteUrls);
                 // The URL must equal a listed one exactly; there is no case or format
                 // normalisation.
-                if (arrayList.contains(((Password) this.filteredItems.get(i)).getUrl())) {
-                    String str = Utils.siteNames[arrayList.indexOf(((Password) this.filteredItems.get(i)).getUrl())];
+                if (arrayList.contains(((Credential) this.filteredItems.get(i)).getUrl())) {
+                    String str = Utils.siteNames[arrayList.indexOf(((Credential) this.filteredItems.get(i)).getUrl())];
                     InputStream inputStream = null;
                     try {
                         inputStream = this.activity.getAssets().open("webicon/" + str + ".png");
@@ -135,16 +137,16 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                     if (inputStream != null) {
                         Drawable createFromStream2 = Drawable.createFromStream(inputStream, null);
                         viewHolder.icon.setImageDrawable(createFromStream2);
-                        viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+                        viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
                     } else {
                         // Neither the entry name nor the mapped site name found an asset, so the
                         // generic key icon is shown with the icon_color tint.
-                        viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_key));
-                        viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.icon_color));
+                        viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_key));
+                        viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.icon_color));
                     }
                 } else {
-                    viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_key));
-                    viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.icon_color));
+                    viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_key));
+                    viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.icon_color));
                 }
             }
             viewHolder.nameView.setText(password.getName());
@@ -160,11 +162,11 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
         }
         if ((this.filteredItems.get(i) instanceof Note)) {
             final Note note = (Note) this.filteredItems.get(i);
-            viewHolder.nameView.setText(note.getTitle());
+            viewHolder.nameView.setText(note.getName());
             viewHolder.usernameView.setVisibility(View.GONE);
             viewHolder.showPassLayout.setVisibility(View.GONE);
-            viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_note));
-            viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_note));
+            viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
 
             viewHolder.itemView.setOnClickListener(v -> openNoteEditor(note,v));
         }
@@ -173,8 +175,8 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
             viewHolder.nameView.setText(address.getName());
             viewHolder.usernameView.setVisibility(View.GONE);
             viewHolder.showPassLayout.setVisibility(View.GONE);
-            viewHolder.icon.setImageDrawable(ld.d(this.activity, R.drawable.ic_loc));
-            viewHolder.icon.setColorFilter(ld.b(this.activity, R.color.transparent));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_loc));
+            viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
             viewHolder.itemView.setOnClickListener(v -> openAddressEditor(address,v));
         }
     }
@@ -182,7 +184,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
     /**
      * The editor gets the entry id; the list is refreshed only if the editor returns RESULT_OK.
      */
-    private void openPasswordEditor(Password password, View v) {
+    private void openPasswordEditor(Credential password, View v) {
         final Intent intent = new Intent(PasswordListAdapter.this.activity, AddPasswordActivity.class);
         intent.putExtra("passId", password.getId());
         launcher.launch(intent, this::onPasswordResult);
@@ -204,20 +206,20 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
      * The cast requires the adapter to have been built with a MainActivity; any other activity
      * throws ClassCastException here.
      */
-    private void onNoteResult(n0 result) {
-        if (result.k() == Activity.RESULT_OK) {
+    private void onNoteResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ((MainActivity) activity).refreshList();
         }
     }
 
-    private void onPasswordResult(n0 result) {
-        if (result.k() == Activity.RESULT_OK) {
+    private void onPasswordResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ((MainActivity) activity).refreshList();
         }
     }
 
-    private void onAddressResult(n0 result) {
-        if (result.k() == Activity.RESULT_OK) {
+    private void onAddressResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ((MainActivity) activity).refreshList();
         }
     }
@@ -236,9 +238,9 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < PasswordListAdapter.this.originalItems.size(); i++) {
-                        Password password;
-                        if ((PasswordListAdapter.this.originalItems.get(i) instanceof Password)) {
-                            password = (Password) PasswordListAdapter.this.originalItems.get(i);
+                        Credential password;
+                        if ((PasswordListAdapter.this.originalItems.get(i) instanceof Credential)) {
+                            password = (Credential) PasswordListAdapter.this.originalItems.get(i);
                             // Passwords match on name or username, notes on title, addresses on
                             // name, all by substring anywhere in the text.
                             if (password.getName().toLowerCase(Locale.getDefault()).contains(lowerCase) || password.getUsername().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
@@ -247,7 +249,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                         }
                         if ((PasswordListAdapter.this.originalItems.get(i) instanceof Note)) {
                             Note note = (Note) PasswordListAdapter.this.originalItems.get(i);
-                            if (note.getTitle().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                            if (note.getName().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
                                 arrayList.add(note);
                             }
                         }

@@ -45,9 +45,9 @@ import unnamed.BitmapLoader;
 import unnamed.FileUtils;
 import unnamed.PasswordDatabase;
 import unnamed.Utils;
-import unnamed.ld;
-import unnamed.n0;
-import unnamed.nl;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.FileProvider;
 
 /**
  * Screen for creating or editing one address record. An "addressId" extra of 0, or none at all,
@@ -95,7 +95,7 @@ public class AddAddressActivity extends BaseActivity {
      * One launcher serves every external screen: type picker, gallery, camera and recorder. Each
      * launch passes its own callback.
      */
-    public ResultLauncher<Intent, n0> resultLauncher = ResultLauncher.forDefaultContract(this);
+    public ResultLauncher<Intent, ActivityResult> resultLauncher = ResultLauncher.createForActivity(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,8 +119,8 @@ public class AddAddressActivity extends BaseActivity {
 
         // Fixed 60dp height for the banner view, converted to pixels before loading.
         binding.adTracker.setHeight(Utils.dpToPx(60));
-        binding.adTracker.loadAd(this, ActivityTracker.getInstance().getTracker(), true);
-        binding.adTracker.start();
+        binding.adTracker.setup(this, ActivityTracker.getInstance().getBannerNativeId(), true);
+        binding.adTracker.loadAd();
 
         Intent intent = getIntent();
         // 0 is the create-mode sentinel, so no stored record can be edited under id 0.
@@ -563,11 +563,11 @@ public class AddAddressActivity extends BaseActivity {
         resultLauncher.launch(intent, this::onTypeSelected);
     }
 
-    private void onTypeSelected(n0 result) {
+    private void onTypeSelected(ActivityResult result) {
         // Proceeds only when k() equals RESULT_OK and i() is non-null. Otherwise the current type
         // is kept.
-        if (result.k() == Activity.RESULT_OK && result.i() != null) {
-            String type = result.i().getStringExtra("type");
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            String type = result.getData().getStringExtra("type");
             if (isEditing && !hasChanges) {
                 enterSaveMode();
             }
@@ -635,10 +635,10 @@ public class AddAddressActivity extends BaseActivity {
     /**
      * wasBackgrounded is cleared on every return from the picker, whatever the result code.
      */
-    private void onGalleryResult(n0 result) {
+    private void onGalleryResult(ActivityResult result) {
         ApplicationClass.wasBackgrounded = false;
-        if (result.k() == Activity.RESULT_OK) {
-            Uri uri = result.i().getData();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Uri uri = result.getData().getData();
             // Counts as an edit only when the user actually picked something.
             if (isEditing) {
                 if (!hasChanges) {
@@ -695,7 +695,7 @@ public class AddAddressActivity extends BaseActivity {
                 file.delete();
             }
             firstImagePath = null;
-            binding.imgFirst.setImageDrawable(ld.d(this, R.drawable.ic_add_image));
+            binding.imgFirst.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_image));
             pickingFirstImage = false;
         } else if (pickingSecondImage) {
             File file = new File(secondImagePath);
@@ -703,7 +703,7 @@ public class AddAddressActivity extends BaseActivity {
                 file.delete();
             }
             secondImagePath = null;
-            binding.imgSecond.setImageDrawable(ld.d(this, R.drawable.ic_add_image));
+            binding.imgSecond.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_image));
             pickingSecondImage = false;
         } else if (pickingThirdImage) {
             File file = new File(thirdImagePath);
@@ -711,7 +711,7 @@ public class AddAddressActivity extends BaseActivity {
                 file.delete();
             }
             thirdImagePath = null;
-            binding.imgThird.setImageDrawable(ld.d(this, R.drawable.ic_add_image));
+            binding.imgThird.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_image));
             pickingThirdImage = false;
         }
         imageOptionsDialog.dismiss();
@@ -742,7 +742,7 @@ public class AddAddressActivity extends BaseActivity {
             if (file.exists()) {
                 file.delete();
             }
-            binding.btnFirst.setImageDrawable(ld.d(this, R.drawable.ic_add_image));
+            binding.btnFirst.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_image));
             binding.txtFirst.setText("00:00");
             binding.txtFirst.setVisibility(View.GONE);
             firstRecordingPath = null;
@@ -752,7 +752,7 @@ public class AddAddressActivity extends BaseActivity {
             if (file.exists()) {
                 file.delete();
             }
-            binding.btnSecond.setImageDrawable(ld.d(this, R.drawable.ic_add_image));
+            binding.btnSecond.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_image));
             binding.txtSecond.setText("00:00");
             binding.txtSecond.setVisibility(View.GONE);
             secondRecordingPath = null;
@@ -762,7 +762,7 @@ public class AddAddressActivity extends BaseActivity {
             if (file.exists()) {
                 file.delete();
             }
-            binding.btnThird.setImageDrawable(ld.d(this, R.drawable.ic_add_image));
+            binding.btnThird.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_add_image));
             binding.txtThird.setText("00:00");
             binding.txtThird.setVisibility(View.GONE);
             thirdRecordingPath = null;
@@ -777,9 +777,9 @@ public class AddAddressActivity extends BaseActivity {
      * for this slot. On success the handler only loads the URI for display; nothing is written to
      * storage here.
      */
-    private void onCameraResult(Uri uri, n0 result) {
+    private void onCameraResult(Uri uri, ActivityResult result) {
         ApplicationClass.wasBackgrounded = false;
-        if (result.k() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             if (isEditing) {
                 if (!hasChanges) {
                     enterSaveMode();
@@ -814,7 +814,7 @@ public class AddAddressActivity extends BaseActivity {
                 }
                 binding.imgThird.setImageBitmap(bitmap);
             }
-        } else if (result.k() == Activity.RESULT_CANCELED) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             if (pickingFirstImage) {
                 firstImagePath = null;
             } else if (pickingSecondImage) {
@@ -829,10 +829,10 @@ public class AddAddressActivity extends BaseActivity {
      * The recorder returns the file location in the "RecordedPath" extra. It is stored into
      * whichever slot flag is set.
      */
-    private void onRecordingResult(n0 result) {
+    private void onRecordingResult(ActivityResult result) {
         ApplicationClass.wasBackgrounded = false;
-        if (result.k() == Activity.RESULT_OK) {
-            Intent data = result.i();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             if (isEditing) {
                 if (!hasChanges) {
                     enterSaveMode();
@@ -862,8 +862,8 @@ public class AddAddressActivity extends BaseActivity {
 
     public void showFirstRecording(String path) {
         try {
-            binding.btnFirst.setImageDrawable(ld.d(this, R.drawable.ic_play));
-            binding.btnFirst.setColorFilter(ld.b(this, R.color.colorPrimary));
+            binding.btnFirst.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
+            binding.btnFirst.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
             binding.txtFirst.setVisibility(View.VISIBLE);
             binding.txtFirst.setText(Utils.getTrackDuration(path));
         } catch (Exception e) {
@@ -911,7 +911,7 @@ public class AddAddressActivity extends BaseActivity {
         }
 
         if (photoFile != null) {
-            Uri photoURI = nl.f(AddAddressActivity.this, "com.continuum.passwordmanager.provider", photoFile);
+            Uri photoURI = FileProvider.getUriForFile(AddAddressActivity.this, "com.continuum.passwordmanager.provider", photoFile);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             // On API 21 and below, the EXTRA_OUTPUT URI does not carry read/write grants by
             // itself. The URI is therefore also set as ClipData so the grant flags reach the
@@ -945,8 +945,8 @@ public class AddAddressActivity extends BaseActivity {
 
     public void showSecondRecording(String path) {
         try {
-            binding.btnSecond.setImageDrawable(ld.d(this, R.drawable.ic_play));
-            binding.btnSecond.setColorFilter(ld.b(this, R.color.colorPrimary));
+            binding.btnSecond.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
+            binding.btnSecond.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
             binding.txtSecond.setVisibility(View.VISIBLE);
             binding.txtSecond.setText(Utils.getTrackDuration(path));
         } catch (Exception e) {
@@ -956,8 +956,8 @@ public class AddAddressActivity extends BaseActivity {
 
     public void showThirdRecording(String path) {
         try {
-            binding.btnThird.setImageDrawable(ld.d(this, R.drawable.ic_play));
-            binding.btnThird.setColorFilter(ld.b(this, R.color.colorPrimary));
+            binding.btnThird.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
+            binding.btnThird.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
             binding.txtThird.setVisibility(View.VISIBLE);
             binding.txtThird.setText(Utils.getTrackDuration(path));
         } catch (Exception e) {

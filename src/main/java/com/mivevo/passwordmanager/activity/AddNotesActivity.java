@@ -25,14 +25,14 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.ActivityAddNotesBinding;
-import unnamed.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.AdInterstitialManager;
 import unnamed.AudioPlayer;
 import unnamed.BaseActivity;
 import unnamed.BitmapLoader;
 import unnamed.ActivityTracker;
-import unnamed.ResourceLoader;
-import unnamed.FileProviderBase;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import unnamed.FileUtils;
 import unnamed.Note;
 import unnamed.PasswordDatabase;
@@ -64,7 +64,7 @@ public class AddNotesActivity extends BaseActivity {
      * A single launcher serves every external screen (camera, gallery, recorder, type picker).
      * Each launch passes its own result callback.
      */
-    public ResultLauncher<Intent, LaunchResult> resultLauncher = ResultLauncher.forDefaultContract(this);
+    public ResultLauncher<Intent, ActivityResult> resultLauncher = ResultLauncher.createForActivity(this);
     public AudioPlayer audioPlayer;
 
     /**
@@ -79,8 +79,8 @@ public class AddNotesActivity extends BaseActivity {
 
         // 60 dp is converted to pixels for the current screen density.
         binding.adViewNote.setHeight(Utils.dpToPx(60));
-        binding.adViewNote.loadAd(this, ActivityTracker.getInstance().getCurrentActivity(), true);
-        binding.adViewNote.showAd();
+        binding.adViewNote.setup(this, ActivityTracker.getInstance().getBannerNativeId(), true);
+        binding.adViewNote.loadAd();
 
         Intent intent = getIntent();
 
@@ -168,7 +168,7 @@ public class AddNotesActivity extends BaseActivity {
         // If no slot is selected, createImageFile returns null and no intent is launched.
         if (cameraFile != null) {
 
-            final Uri mFileUri = FileProviderBase.getUriForFile(AddNotesActivity.this, "com.continuum.passwordmanager.provider", cameraFile);
+            final Uri mFileUri = FileProvider.getUriForFile(AddNotesActivity.this, "com.continuum.passwordmanager.provider", cameraFile);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mFileUri);
 
             // On these older releases the URI is attached as ClipData with read and write grant
@@ -244,8 +244,8 @@ public class AddNotesActivity extends BaseActivity {
 
     public void showAudio1(String path) {
         try {
-            binding.imgRecord1.setImageDrawable(ResourceLoader.getDrawable(this, R.drawable.ic_audio_filled));
-            binding.imgRecord1.setColorFilter(ResourceLoader.getColor(this, R.color.colorPrimary));
+            binding.imgRecord1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_audio_filled));
+            binding.imgRecord1.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
             binding.txtAudioTime1.setVisibility(View.VISIBLE);
             binding.txtAudioTime1.setText(Utils.getTrackDuration(path));
         } catch (Exception e) {
@@ -255,8 +255,8 @@ public class AddNotesActivity extends BaseActivity {
 
     public void showAudio2(String path) {
         try {
-            binding.imgRecord2.setImageDrawable(ResourceLoader.getDrawable(this, R.drawable.ic_audio_filled));
-            binding.imgRecord2.setColorFilter(ResourceLoader.getColor(this, R.color.colorPrimary));
+            binding.imgRecord2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_audio_filled));
+            binding.imgRecord2.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
             binding.txtAudioTime2.setVisibility(View.VISIBLE);
             binding.txtAudioTime2.setText(Utils.getTrackDuration(path));
         } catch (Exception e) {
@@ -266,8 +266,8 @@ public class AddNotesActivity extends BaseActivity {
 
     public void showAudio3(String path) {
         try {
-            binding.imgRecord3.setImageDrawable(ResourceLoader.getDrawable(this, R.drawable.ic_audio_filled));
-            binding.imgRecord3.setColorFilter(ResourceLoader.getColor(this, R.color.colorPrimary));
+            binding.imgRecord3.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_audio_filled));
+            binding.imgRecord3.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
             binding.txtAudioTime3.setVisibility(View.VISIBLE);
             binding.txtAudioTime3.setText(Utils.getTrackDuration(path));
         } catch (Exception e) {
@@ -405,7 +405,7 @@ public class AddNotesActivity extends BaseActivity {
     /**
      * Ignored unless the picker returns RESULT_OK with data.
      */
-    private void onTypeSelected(LaunchResult result) {
+    private void onTypeSelected(ActivityResult result) {
 
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             String type = result.getData().getStringExtra("type");
@@ -519,7 +519,7 @@ public class AddNotesActivity extends BaseActivity {
             }
 
             imagePath1 = null;
-            binding.imageNote1.setImageDrawable(ResourceLoader.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
+            binding.imageNote1.setImageDrawable(ContextCompat.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
             image1Selected = false;
         }
         else if (image2Selected) {
@@ -529,7 +529,7 @@ public class AddNotesActivity extends BaseActivity {
             }
 
             imagePath2 = null;
-            binding.imageNote2.setImageDrawable(ResourceLoader.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
+            binding.imageNote2.setImageDrawable(ContextCompat.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
             image2Selected = false;
         }
         else if (image3Selected) {
@@ -539,7 +539,7 @@ public class AddNotesActivity extends BaseActivity {
             }
 
             imagePath3 = null;
-            binding.imageNote3.setImageDrawable(ResourceLoader.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
+            binding.imageNote3.setImageDrawable(ContextCompat.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
             image3Selected = false;
         }
 
@@ -551,7 +551,7 @@ public class AddNotesActivity extends BaseActivity {
      * loads a preview. On RESULT_CANCELED the slot path is cleared so an empty file is not saved
      * with the note.
      */
-    private void onCameraResult(Uri uri, LaunchResult result) {
+    private void onCameraResult(Uri uri, ActivityResult result) {
 
         // Cleared on each return from an external screen, before the result is checked.
         ApplicationClass.wasBackgrounded = false;
@@ -632,7 +632,7 @@ public class AddNotesActivity extends BaseActivity {
                 audioFile.delete();
             }
 
-            binding.imgRecord1.setImageDrawable(ResourceLoader.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
+            binding.imgRecord1.setImageDrawable(ContextCompat.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
             binding.txtAudioTime1.setText("00:00");
             binding.txtAudioTime1.setVisibility(View.GONE);
 
@@ -645,7 +645,7 @@ public class AddNotesActivity extends BaseActivity {
                 audioFile.delete();
             }
 
-            binding.imgRecord2.setImageDrawable(ResourceLoader.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
+            binding.imgRecord2.setImageDrawable(ContextCompat.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
             binding.txtAudioTime2.setText("00:00");
             binding.txtAudioTime2.setVisibility(View.GONE);
 
@@ -658,7 +658,7 @@ public class AddNotesActivity extends BaseActivity {
                 audioFile.delete();
             }
 
-            binding.imgRecord3.setImageDrawable(ResourceLoader.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
+            binding.imgRecord3.setImageDrawable(ContextCompat.getDrawable(AddNotesActivity.this, R.drawable.ic_add_image));
             binding.txtAudioTime3.setText("00:00");
             binding.txtAudioTime3.setVisibility(View.GONE);
 
@@ -673,7 +673,7 @@ public class AddNotesActivity extends BaseActivity {
      * The recorder returns the file location in the "RecordedPath" extra. On RESULT_OK the data
      * intent is assumed to be present.
      */
-    private void onRecordResult(LaunchResult result) {
+    private void onRecordResult(ActivityResult result) {
 
         ApplicationClass.wasBackgrounded = false;
 
@@ -725,7 +725,7 @@ public class AddNotesActivity extends BaseActivity {
      * A picked image is decoded and re-saved as a new app-owned JPEG named Image_<millis>.jpg. The
      * note stores the path of that copy, not the picked URI.
      */
-    private void onGalleryResult(LaunchResult result) {
+    private void onGalleryResult(ActivityResult result) {
 
         ApplicationClass.wasBackgrounded = false;
 

@@ -45,8 +45,8 @@ import unnamed.ItemClickListener;
 import unnamed.PasswordDatabase;
 import unnamed.TypeListAdapter;
 import unnamed.Utils;
-import unnamed.ld;
-import unnamed.n0;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Screen for both adding and editing one credential. A nonzero "passId" extra opens that record
@@ -79,7 +79,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
     public boolean editChanged = false;
     public boolean favorite;
     public int passId;
-    public ResultLauncher<Intent, n0> typeLauncher = ResultLauncher.forDefaultContract(this);
+    public ResultLauncher<Intent, ActivityResult> typeLauncher = ResultLauncher.createForActivity(this);
     public PasswordDatabase repository;
 
     /**
@@ -99,8 +99,8 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         adManager = app.getSessionManager();
 
         binding.nativeAdView.setHeight(Utils.dpToPx(60));
-        binding.nativeAdView.loadAd(this, ActivityTracker.getInstance().getNativeAd(), true);
-        binding.nativeAdView.show();
+        binding.nativeAdView.setup(this, ActivityTracker.getInstance().getBannerNativeId(), true);
+        binding.nativeAdView.loadAd();
 
         // 0 means a new record, so valid stored ids must be nonzero.
         passId = getIntent().getIntExtra("passId", 0);
@@ -118,7 +118,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
             binding.edtUsername.setText(credential.getUsername());
             binding.edtUrl.setText(credential.getUrl());
             binding.edtPassword.setText(credential.getPassword());
-            recordType = credential.getRecordType();
+            recordType = credential.getFavorite();
             favorite = (recordType == 1);
             binding.switchFavorite.setChecked(favorite);
             binding.edtNotes.setText(credential.getNotes());
@@ -547,11 +547,11 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
     private void togglePasswordVisibility(View view) {
         if (!passwordVisible) {
             passwordVisible = true;
-            binding.imgShowPassword.setImageDrawable(ld.d(AddPasswordActivity.this, 2131165356));
+            binding.imgShowPassword.setImageDrawable(ContextCompat.getDrawable(AddPasswordActivity.this, 2131165356));
             binding.edtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             passwordVisible = false;
-            binding.imgShowPassword.setImageDrawable(ld.d(AddPasswordActivity.this, 2131165479));
+            binding.imgShowPassword.setImageDrawable(ContextCompat.getDrawable(AddPasswordActivity.this, 2131165479));
             binding.edtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Changing the transformation method moves the cursor to the start, so it is put back at
@@ -567,12 +567,12 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         typeLauncher.launch(intent, this::onTypePicked);
     }
 
-    private void onTypePicked(n0 result) {
+    private void onTypePicked(ActivityResult result) {
         // Ignored unless the picker returned RESULT_OK with an intent. The "type" extra is applied
         // as-is.
-        if (result.k() == Activity.RESULT_OK) {
-            if (result.i() != null) {
-                String value = result.i().getStringExtra("type");
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            if (result.getData() != null) {
+                String value = result.getData().getStringExtra("type");
                 if (editMode && !editChanged)
                     showEditBar();
                 binding.edtType.setText(value);
@@ -590,7 +590,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         credential.setUrl(binding.edtUrl.getText().toString());
         credential.setPassword(binding.edtPassword.getText().toString());
         credential.setNotes(binding.edtNotes.getText().toString());
-        credential.setRecordType(recordType);
+        credential.setFavorite(recordType);
         credential.setType(binding.edtType.getText().toString());
         //Insert the credentials to database
         repository.insertPassword(credential);
@@ -613,7 +613,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         credential.setUrl(binding.edtUrl.getText().toString());
         credential.setPassword(binding.edtPassword.getText().toString());
         credential.setNotes(binding.edtNotes.getText().toString());
-        credential.setRecordType(recordType);
+        credential.setFavorite(recordType);
         credential.setType(binding.edtType.getText().toString());
         //Update credentials to database
         repository.updatePassword(credential, passId);

@@ -15,7 +15,7 @@ import java.io.IOException;
 import unnamed.ActivityAudioRecordingBinding;
 import unnamed.BaseActivity;
 import unnamed.FileUtils;
-import unnamed.ld;
+import androidx.core.content.ContextCompat;
 
 /**
  * Records microphone audio to a file and returns its path as the "RecordedPath" extra.
@@ -50,12 +50,12 @@ public class AudioRecordingActivity extends BaseActivity {
         // the next tap calling startRecording again.
         if (!isRecording) {
             startRecording();
-            binding.imgRecord.setImageDrawable(ld.d(AudioRecordingActivity.this, 2131165472));
+            binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, 2131165472));
             binding.chronometer.setBase(SystemClock.elapsedRealtime());
             binding.chronometer.start();
         } else {
             stopRecording(filePath);
-            binding.imgRecord.setImageDrawable(ld.d(AudioRecordingActivity.this, 2131165394));
+            binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, 2131165394));
             // Save appears only after a stop, which is when recordedPath can be set.
             binding.btnSave.setVisibility(View.VISIBLE);
         }

@@ -19,7 +19,7 @@ import com.mivevo.passwordmanager.utils.ApplicationClass;
 
 import unnamed.AutofillPermissionBinding;
 import unnamed.BaseActivity;
-import unnamed.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import com.mivevo.passwordmanager.activity.ResultLauncher;
 import unnamed.Utils;
 
@@ -29,11 +29,11 @@ public class AutofillPermissionActivity extends BaseActivity {
     public AutofillPermissionBinding binding;
     public boolean accessibilityPending = false;
 
-    public ResultLauncher<Intent, LaunchResult> launcher = ResultLauncher.forDefaultContract(this);
+    public ResultLauncher<Intent, ActivityResult> launcher = ResultLauncher.createForActivity(this);
 
     // ── Autofill callbacks ────────────────────────────────────────────────────
 
-    private void onAutofillResult(LaunchResult result) {
+    private void onAutofillResult(ActivityResult result) {
         // Every return from a settings screen launched here clears this flag, so that trip away
         // from the app is not left recorded.
         ApplicationClass.wasBackgrounded = false;
@@ -79,7 +79,7 @@ public class AutofillPermissionActivity extends BaseActivity {
         }
     }
 
-    public static void onAccessibilityResult(LaunchResult result) {
+    public static void onAccessibilityResult(ActivityResult result) {
         ApplicationClass.wasBackgrounded = false;
     }
 
@@ -92,7 +92,7 @@ public class AutofillPermissionActivity extends BaseActivity {
         );
     }
 
-    private void onOverlayResult(LaunchResult result) {
+    private void onOverlayResult(ActivityResult result) {
         ApplicationClass.wasBackgrounded = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.overlaySwitch.setChecked(Settings.canDrawOverlays(this));
@@ -129,7 +129,7 @@ public class AutofillPermissionActivity extends BaseActivity {
                 accessibilityPending = true;
             }
 
-            public static void clearAccessibilityFlag(LaunchResult result) {
+            public static void clearAccessibilityFlag(ActivityResult result) {
                 ApplicationClass.wasBackgrounded = false;
             }
         });

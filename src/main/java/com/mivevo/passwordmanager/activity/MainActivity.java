@@ -46,14 +46,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import unnamed.ActivityMainBinding;
-import unnamed.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.ActivityTracker;
 import unnamed.Address;
 import unnamed.BaseActivity;
 import unnamed.CategoryAdapter;
-import unnamed.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import unnamed.Note;
-import unnamed.Password;
+import unnamed.Credential;
 import unnamed.PasswordDatabase;
 import unnamed.PasswordDialogHelper;
 import unnamed.PasswordListAdapter;
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity{
 
     public ActivityMainBinding binding;
 
-    public ResultLauncher<Intent, ActivityResult> resultLauncher = ResultLauncher.forDefaultContract(this);
+    public ResultLauncher<Intent, ActivityResult> resultLauncher = ResultLauncher.createForActivity(this);
 
     public PasswordListAdapter recordAdapter;
     public CategoryAdapter categoryAdapter;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity{
         binding.adView.setup(this, ActivityTracker.getInstance().getBannerNativeId(),true);
         binding.adView.loadAd();
 
-        DrawerToggle mDrawerToggle = new DrawerToggle(this,binding.drawer,null,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this,binding.drawer,null,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         binding.drawer.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
         binding.imgToggle.setOnClickListener(this::openNavDrawer);
@@ -198,10 +198,10 @@ public class MainActivity extends BaseActivity{
             // headings.
             recordAdapter = null;
 
-            // Raw list because Password, Note and Address records are mixed in one adapter.
+            // Raw list because Credential, Note and Address records are mixed in one adapter.
             ArrayList items = new ArrayList();
 
-            ArrayList<Password> passwords = database.getAllPasswords();
+            ArrayList<Credential> passwords = database.getAllPasswords();
             ArrayList<Note> notes = database.getAllNotes();
             ArrayList<Address> addresses = database.getAllAddresses();
             // Same precedence as refreshList: all, passwords, notes, addresses, and the first true
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity{
         }
         // The record is looked up once when the menu is built, even for notes and addresses. Only
         // items 3–5 use it, and those exist only when isPass is set.
-        Password password = database.getPassword(id);
+        Credential password = database.getPassword(id);
         // Shared by both copy actions. It is reset to length 0 after each copy so the next copy
         // does not append to the previous value.
         StringBuilder sb = new StringBuilder();
@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity{
                 }
             } else if (item.getItemId() == 4) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                sb.append(password.getUserName());
+                sb.append(password.getUsername());
                 clipboard.setText(sb.toString());
                 Toast.makeText(this, R.string.copy_text_user, Toast.LENGTH_SHORT).show();
                 sb.setLength(0);

@@ -2,11 +2,11 @@ package com.mivevo.passwordmanager.activity;
 
 import android.content.Intent;
 
-import unnamed.ActivityContract;
-import unnamed.ActivityLauncher;
-import unnamed.ActivityRegistry;
-import unnamed.LaunchResult;
-import unnamed.StartActivityContract;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Wraps one registered launcher with a single callback slot; every result goes to the callback set
@@ -14,27 +14,27 @@ import unnamed.StartActivityContract;
  */
 public class ResultLauncher<Input, Result> {
 
-    public final ActivityLauncher<Input> launcher;
+    public final ActivityResultLauncher<Input> launcher;
     public ResultCallback<Result> callback;
 
-    public ResultLauncher(ActivityRegistry registry, ActivityContract<Input, Result> contract,
+    public ResultLauncher(ActivityResultCaller registry, ActivityResultContract<Input, Result> contract,
                           ResultCallback<Result> callback) {
         this.callback = callback;
         // The lambda reads this.callback at delivery time, so a callback set later by launch still
         // receives the result.
-        launcher = registry.register(contract, result -> dispatchResult(result));
+        launcher = registry.registerForActivityResult(contract, result -> dispatchResult(result));
     }
 
-    public static ResultLauncher<Intent, LaunchResult> createForActivity(ActivityRegistry registry) {
-        return create(registry, new StartActivityContract());
+    public static ResultLauncher<Intent, ActivityResult> createForActivity(ActivityResultCaller registry) {
+        return create(registry, new StartActivityForResult());
     }
 
-    public static <Input, Result> ResultLauncher<Input, Result> create(ActivityRegistry registry, ActivityContract<Input, Result> contract) {
+    public static <Input, Result> ResultLauncher<Input, Result> create(ActivityResultCaller registry, ActivityResultContract<Input, Result> contract) {
         // Starts with no callback; results are dropped until a launch supplies one.
         return createWithCallback(registry, contract, null);
     }
 
-    public static <Input, Result> ResultLauncher<Input, Result> createWithCallback(ActivityRegistry registry, ActivityContract<Input, Result> contract,
+    public static <Input, Result> ResultLauncher<Input, Result> createWithCallback(ActivityResultCaller registry, ActivityResultContract<Input, Result> contract,
                                                                                    ResultCallback<Result> callback) {
         return new ResultLauncher<>(registry, contract, callback);
     }

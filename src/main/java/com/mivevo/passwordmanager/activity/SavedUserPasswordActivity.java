@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import unnamed.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.BaseActivity;
-import unnamed.Password;
+import unnamed.Credential;
 import unnamed.PasswordDatabase;
 import unnamed.Utils;
 import unnamed.ActivitySavedPasswordBinding;
@@ -21,7 +21,7 @@ import unnamed.PasswordAdapter;
 public class SavedUserPasswordActivity extends BaseActivity {
 
     public String packageName;
-    public ArrayList<Password> items;
+    public ArrayList<Credential> items;
     public PasswordAdapter adapter;
     public PasswordDatabase dataStore;
     public ActivitySavedPasswordBinding binding;
@@ -29,7 +29,7 @@ public class SavedUserPasswordActivity extends BaseActivity {
     /**
      * Created as a field, so it is built when the activity is constructed, before onCreate runs.
      */
-    public ResultLauncher<Intent, LaunchResult> resultLauncher = ResultLauncher.createForActivity(this);
+    public ResultLauncher<Intent, ActivityResult> resultLauncher = ResultLauncher.createForActivity(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,10 +15,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.continuum.passwordmanager.R;
 
-import unnamed.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.ActivityTracker;
 import unnamed.BaseActivity;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.PasswordDatabase;
 import unnamed.PasswordDialogHelper;
 import unnamed.PreferenceStore;
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity {
      * One launcher serves this screen; each launch passes its own callback, which replaces the
      * previous one.
      */
-    public ResultLauncher<Intent, LaunchResult> resultLauncher = ResultLauncher.createForActivity(this);
+    public ResultLauncher<Intent, ActivityResult> resultLauncher = ResultLauncher.createForActivity(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,8 +59,8 @@ public class SettingActivity extends BaseActivity {
         dataStore = new PasswordDatabase(this);
 
         binding.headerView.setHeight(Utils.dpToPx(60));
-        binding.headerView.setup(this, ActivityTracker.getInstance().getVersionCode(), true);
-        binding.headerView.refresh();
+        binding.headerView.setup(this, ActivityTracker.getInstance().getBannerNativeId(), true);
+        binding.headerView.loadAd();
 
         statusText = findViewById(R.id.txt_password_onOff);
         // Shown once here and read again only after the autofill screen returns RESULT_OK.
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Any result other than RESULT_OK leaves the label as it was.
      */
-    private void onAutofillResult(LaunchResult result) {
+    private void onAutofillResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             refreshAutofillStatus();
         }
@@ -244,18 +244,18 @@ public class SettingActivity extends BaseActivity {
             autofillManager = getSystemService(AutofillManager.class);
             if (autofillManager.hasEnabledAutofillServices()) {
                 binding.txtAutofillStatus.setText(getResources().getString(R.string.on));
-                binding.txtAutofillStatus.setTextColor(ResourceHelper.getColor(this, R.color.colorPrimary));
+                binding.txtAutofillStatus.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else {
                 binding.txtAutofillStatus.setText(getResources().getString(R.string.off));
-                binding.txtAutofillStatus.setTextColor(ResourceHelper.getColor(this, R.color.gray2));
+                binding.txtAutofillStatus.setTextColor(ContextCompat.getColor(this, R.color.gray2));
             }
         } else {
             if (Utils.isAccessibilityServiceEnabled(this)) {
                 binding.txtAutofillStatus.setText(getResources().getString(R.string.on));
-                binding.txtAutofillStatus.setTextColor(ResourceHelper.getColor(this, R.color.colorPrimary));
+                binding.txtAutofillStatus.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else {
                 binding.txtAutofillStatus.setText(getResources().getString(R.string.off));
-                binding.txtAutofillStatus.setTextColor(ResourceHelper.getColor(this, R.color.gray2));
+                binding.txtAutofillStatus.setTextColor(ContextCompat.getColor(this, R.color.gray2));
             }
         }
     }

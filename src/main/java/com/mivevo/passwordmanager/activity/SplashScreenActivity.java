@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.continuum.passwordmanager.R;
 
-import unnamed.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BaseActivity;
 import unnamed.SecurityChecker;
 
@@ -73,7 +73,7 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     public final void hideSystemUi() {
-        ActionBarHelper actionBarHelper = getActionBarHelper();
+        ActionBar actionBarHelper = getSupportActionBar();
         if (actionBarHelper != null) {
             actionBarHelper.hide();
         }

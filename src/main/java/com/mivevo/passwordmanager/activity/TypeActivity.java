@@ -99,7 +99,7 @@ public class TypeActivity extends BaseActivity implements TypeSelectListener {
     public void onTypeSelected(int position) {
         Intent intent = new Intent();
         // The position comes from the adapter built in loadTypes over this same list.
-        intent.putExtra("type", typeList.get(position).getType());
+        intent.putExtra("type", typeList.get(position).getName());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -1,6 +1,6 @@
 package com.mivevo.passwordmanager.utils;
 
-import unnamed.FileProviderBase;
+import androidx.core.content.FileProvider;
 
-public class CustomFileProvider extends FileProviderBase {
+public class CustomFileProvider extends FileProvider {
 }
