@@ -22,8 +22,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockListener;
 import com.andrognito.pinlockview.PinLockView;
 import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.continuum.passwordmanager.R;
 import com.mivevo.passwordmanager.activity.MainActivity;
@@ -36,7 +38,7 @@ public class PasswordDialogHelper {
     public Dialog dialog;
     public PreferenceStore prefs;
     public KeyguardManager keyguardManager;
-    public FingerprintSupport fingerprintManager;
+    public FingerprintManagerCompat fingerprintManager;
     public boolean setupMode;
     public boolean removeMode;
     public boolean changeMode;
@@ -48,18 +50,22 @@ public class PasswordDialogHelper {
         this.activity = activity;
         prefs = new PreferenceStore(activity);
         prefs.getBoolean("isFirst2", false);
-        prefs.getBoolean("resetPass", false);
+        prefs.putBoolean("resetPass", false);
 
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fingerprintManager = FingerprintSupport.from(activity);
+            fingerprintManager = FingerprintManagerCompat.from(activity);
         }
 
         this.setupMode = setupMode;
         this.removeMode = removeMode;
         this.changeMode = changeMode;
+    }
+
+    public void show() {
+        showPinDialog(activity);
     }
 
     public void showPinDialog(Activity activity) {
@@ -92,7 +98,7 @@ public class PasswordDialogHelper {
         pinLockView.setDeleteButtonPressedColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 
         if (setupMode) {
-            pinLockView.setPinLockListener(new PinEntryListener() {
+            pinLockView.setPinLockListener(new PinLockListener() {
                 @Override
                 public void onComplete(String pin) {
                     if (!prefs.getBoolean("isPassword")) {
@@ -102,7 +108,7 @@ public class PasswordDialogHelper {
                             title.setText(activity.getString(R.string.reenter_pass));
                             pinLockView.resetPinLockView();
 
-                            pinLockView.setPinLockListener(new PinEntryListener() {
+                            pinLockView.setPinLockListener(new PinLockListener() {
                                 @Override
                                 public void onComplete(String pin2) {
                                     if (pin2.equals(newPin)) {
@@ -129,7 +135,7 @@ public class PasswordDialogHelper {
                             prefs.putBoolean("isFirst2", true);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                                     activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) &&
-                                    fingerprintManager.isAvailable()) {
+                                    fingerprintManager.isHardwareDetected()) {
                                 prefs.putBoolean("isFingerPrint", true);
                             }
                         }
@@ -156,7 +162,7 @@ public class PasswordDialogHelper {
             });
             setupMode = false;
         } else if (removeMode) {
-            pinLockView.setPinLockListener(new PinEntryListener() {
+            pinLockView.setPinLockListener(new PinLockListener() {
                 @Override
                 public void onComplete(String pin2) {
                     if (pin2.equals(prefs.getString("password"))) {
@@ -175,7 +181,7 @@ public class PasswordDialogHelper {
                 public void onPinChange(int i, String s) { }
             });
         } else if (changeMode) {
-            pinLockView.setPinLockListener(new PinEntryListener() {
+            pinLockView.setPinLockListener(new PinLockListener() {
                 @Override
                 public void onComplete(String pin2) {
                     if (pin2.equals(prefs.getString("password"))) {
@@ -187,7 +193,7 @@ public class PasswordDialogHelper {
                     }
 
                     if (oldPinVerified) {
-                        pinLockView.setPinLockListener(new PinEntryListener() {
+                        pinLockView.setPinLockListener(new PinLockListener() {
                             @Override
                             public void onComplete(String pin3) {
                                 newPin = pin3;
@@ -196,7 +202,7 @@ public class PasswordDialogHelper {
                                     title.setText(activity.getString(R.string.reenter_pass));
                                     pinLockView.resetPinLockView();
 
-                                    pinLockView.setPinLockListener(new PinEntryListener() {
+                                    pinLockView.setPinLockListener(new PinLockListener() {
                                         @Override
                                         public void onComplete(String pin4) {
                                             if (pin4.equals(newPin)) {
@@ -292,7 +298,7 @@ public class PasswordDialogHelper {
                 linearLayout.setVisibility(View.GONE);
             }
 
-            pinLockView.setPinLockListener(new PinEntryListener() {
+            pinLockView.setPinLockListener(new PinLockListener() {
                 @Override
                 public void onComplete(String pin2) {
                     if (pin2.equals(prefs.getString("password"))) {

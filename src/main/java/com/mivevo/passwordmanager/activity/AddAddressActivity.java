@@ -564,8 +564,8 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void onTypeSelected(ActivityResult result) {
-        // Proceeds only when k() equals RESULT_OK and i() is non-null. Otherwise the current type
-        // is kept.
+        // Proceeds only when getResultCode() equals RESULT_OK and getData() is non-null. Otherwise
+        // the current type is kept.
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             String type = result.getData().getStringExtra("type");
             if (isEditing && !hasChanges) {
@@ -648,7 +648,7 @@ public class AddAddressActivity extends BaseActivity {
             if (pickingFirstImage) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = BitmapLoader.load(uri, this);
+                    bitmap = BitmapLoader.loadBitmap(uri, this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -659,7 +659,7 @@ public class AddAddressActivity extends BaseActivity {
             } else if (pickingSecondImage) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = BitmapLoader.load(uri, this);
+                    bitmap = BitmapLoader.loadBitmap(uri, this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -668,7 +668,7 @@ public class AddAddressActivity extends BaseActivity {
             } else if (pickingThirdImage) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = BitmapLoader.load(uri, this);
+                    bitmap = BitmapLoader.loadBitmap(uri, this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -788,7 +788,7 @@ public class AddAddressActivity extends BaseActivity {
             if (pickingFirstImage) {
                 Bitmap bitmap = null;
                 try{
-                    bitmap = BitmapLoader.load(uri, this);
+                    bitmap = BitmapLoader.loadBitmap(uri, this);
                 }catch (IOException e){
                     e.printStackTrace();
                 }
@@ -799,7 +799,7 @@ public class AddAddressActivity extends BaseActivity {
             } else if (pickingSecondImage) {
                 Bitmap bitmap = null;
                 try{
-                    bitmap = BitmapLoader.load(uri, this);
+                    bitmap = BitmapLoader.loadBitmap(uri, this);
                 }catch (IOException e){
                     e.printStackTrace();
                 }
@@ -808,7 +808,7 @@ public class AddAddressActivity extends BaseActivity {
             } else if (pickingThirdImage) {
                 Bitmap bitmap = null;
                 try{
-                    bitmap = BitmapLoader.load(uri, this);
+                    bitmap = BitmapLoader.loadBitmap(uri, this);
                 }catch (IOException e){
                     e.printStackTrace();
                 }

@@ -54,7 +54,7 @@ public class AutofillPermissionActivity extends BaseActivity {
         if (isChecked) {
             if (autofillManager != null && !autofillManager.hasEnabledAutofillServices()) {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE);
-                intent.setData(Uri.parse("package:com.example.passwordmanager"));
+                intent.setData(Uri.parse("package:com.continuum.passwordmanager"));
                 launcher.launch(intent, result -> onAutofillResult(result));
             }
         } else {

@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity{
                         // enabled yet. Otherwise nothing happens and the dialog stays open.
                         if (autofillManager != null && !autofillManager.hasEnabledAutofillServices()) {
                             Intent intent = new Intent(Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE);
-                            intent.setData(Uri.parse("package:com.mivevo.passwordmanager"));
+                            intent.setData(Uri.parse("package:com.continuum.passwordmanager"));
                             // RESULT_OK records the choice and closes the dialog. RESULT_CANCELED
                             // closes it without recording, and any other code leaves it open.
                             resultLauncher.launch(intent, result -> {

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import unnamed.ActivityPasswordBinding;
 import unnamed.BaseActivity;
-import unnamed.FingerprintHelper;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import unnamed.PasswordDialogHelper;
 import unnamed.PreferenceStore;
 
@@ -20,7 +20,7 @@ public class PasswordActivity extends BaseActivity {
 
     public PreferenceStore prefs;
 
-    public FingerprintHelper fingerprintHelper;
+    public FingerprintManagerCompat fingerprintHelper;
     public PasswordDialogHelper lockManager;
     public KeyguardManager keyguardManager;
 
@@ -45,7 +45,7 @@ public class PasswordActivity extends BaseActivity {
         // fingerprintHelper exists only on M and later. It is read only under the same version
         // check, so it is never used while null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fingerprintHelper = FingerprintHelper.from(this);
+            fingerprintHelper = FingerprintManagerCompat.from(this);
         }
 
         // The row is made visible only when the device reports fingerprint support and the helper

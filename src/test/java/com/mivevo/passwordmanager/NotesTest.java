@@ -1,0 +1,336 @@
+package com.mivevo.passwordmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.continuum.passwordmanager.R;
+import com.mivevo.passwordmanager.activity.AddNotesActivity;
+import com.mivevo.passwordmanager.activity.AudioRecordingActivity;
+import com.mivevo.passwordmanager.activity.MainActivity;
+import com.mivevo.passwordmanager.activity.RequestPermissionsActivity;
+import com.mivevo.passwordmanager.activity.TypeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import unnamed.Note;
+import unnamed.PasswordDatabase;
+
+/**
+ * Secure notes as a user meets them: created from MainActivity's add sheet, opened for editing
+ * with "noteId" as the list does, with photos from the gallery or the camera and voice clips from
+ * AudioRecordingActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * FileProvider keeps each authority's roots in a static map. On a phone the app's files folder
+     * never moves, but Robolectric gives every test a new one, so the map is emptied first.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        clearFileProviderRoots();
+    }
+
+    static void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void aNewNoteIsSavedWithNameTextTypeAndFavourite() {
+        AddNotesActivity notes = openNewNoteFromMain();
+        assertEquals(View.VISIBLE, notes.binding.btnSaveNote.getVisibility());
+        assertEquals(View.GONE, notes.binding.btnDeleteNote.getVisibility());
+        notes.binding.edtNameNote.setText("Bank");
+        notes.binding.edtNote.setText("PIN of the safe is 1234");
+        notes.binding.switchFavNote.setChecked(true);
+
+        notes.binding.rTypePass.performClick();
+        Intent toType = shadowOf(notes).getNextStartedActivityForResult().intent;
+        assertEquals(TypeActivity.class.getName(), toType.getComponent().getClassName());
+        assertFalse(toType.hasExtra("selectType"));
+        shadowOf(notes).receiveResult(toType, Activity.RESULT_OK, new Intent().putExtra("type", "Finance"));
+        assertEquals("Finance", notes.binding.edtTypeNote.getText().toString());
+
+        notes.binding.btnSaveNote.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(notes.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
+        Note saved = db().getAllNotes().get(0);
+        assertEquals("Bank", saved.getName());
+        assertEquals("PIN of the safe is 1234", saved.getNote());
+        assertEquals("Finance", saved.getType());
+        assertEquals(1, saved.getFavorite());
+    }
+
+    @Test
+    public void aNoteWithoutNameOrTextIsRefused() {
+        AddNotesActivity notes = openNote(0);
+        notes.binding.edtNote.setText("text only");
+        notes.binding.btnSaveNote.performClick();
+        assertNotNull(notes.binding.edtNameNote.getError());
+
+        notes.binding.edtNameNote.setText("name");
+        notes.binding.edtNote.setText("");
+        notes.binding.btnSaveNote.performClick();
+        assertNotNull(notes.binding.edtNote.getError());
+
+        assertFalse(notes.isFinishing());
+        assertTrue(db().getAllNotes().isEmpty());
+    }
+
+    @Test
+    public void editingShowsUpdateAfterTheFirstChangeAndWritesTheRow() throws Exception {
+        String photo = writeBitmap(new File(app.getFilesDir(), "kept.jpg"));
+        int id = insertNote(new Note(0, "Wifi", "old", "Home", photo, null, null, null, null, null));
+        AddNotesActivity notes = openNote(id);
+
+        // Filling the form, photo included, is no change.
+        assertEquals("Wifi", notes.binding.edtNameNote.getText().toString());
+        assertEquals(View.GONE, notes.binding.btnUpdateNote.getVisibility());
+        assertEquals(View.GONE, notes.binding.btnSaveNote.getVisibility());
+        assertEquals(View.VISIBLE, notes.binding.btnDeleteNote.getVisibility());
+
+        notes.binding.rTypePass.performClick();
+        assertEquals("Home", shadowOf(notes).getNextStartedActivityForResult().intent.getStringExtra("selectType"));
+
+        notes.binding.edtNote.setText("new password");
+        assertEquals(View.VISIBLE, notes.binding.btnUpdateNote.getVisibility());
+        notes.binding.btnUpdateNote.performClick();
+
+        assertTrue(notes.isFinishing());
+        Note row = db().getNote(id);
+        assertEquals("new password", row.getNote());
+        assertEquals(photo, row.getImagePath1());
+        assertEquals(1, db().getAllNotes().size());
+    }
+
+    @Test
+    public void deleteRemovesTheNoteOnlyAfterYes() {
+        int id = insertNote(new Note(0, "Old", "text", "", null, null, null, null, null, null));
+        AddNotesActivity notes = openNote(id);
+
+        notes.binding.btnDeleteNote.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, db().getAllNotes().size());
+
+        notes.binding.btnDeleteNote.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(db().getAllNotes().isEmpty());
+        assertTrue(notes.isFinishing());
+    }
+
+    @Test
+    public void aGalleryPhotoIsCopiedIntoItsSlotAndSaved() throws Exception {
+        Uri picked = Uri.fromFile(new File(writeBitmap(new File(app.getCacheDir(), "picked.jpg"))));
+        AddNotesActivity notes = openNote(0);
+
+        notes.binding.rImage1.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.lDelete_image).getVisibility());
+        sheet.findViewById(R.id.lGallery).performClick();
+        Intent pick = shadowOf(notes).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(notes).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertTrue(notes.binding.imageNote1.getDrawable() instanceof BitmapDrawable);
+        File copy = new File(notes.imagePath1);
+        assertTrue(copy.exists());
+        assertEquals(app.getFilesDir(), copy.getParentFile());
+
+        notes.binding.edtNameNote.setText("Passport");
+        notes.binding.edtNote.setText("scan");
+        notes.binding.btnSaveNote.performClick();
+        assertEquals(copy.getPath(), db().getAllNotes().get(0).getImagePath1());
+    }
+
+    @Test
+    public void aCameraPhotoFillsItsSlotAndCanBeDeleted() throws Exception {
+        AddNotesActivity notes = openNote(0);
+
+        notes.binding.rImage2.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lCamera).performClick();
+        Intent camera = shadowOf(notes).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.continuum.passwordmanager.provider", output.getAuthority());
+        // The camera app writes its shot through the granted URI.
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(notes).receiveResult(camera, Activity.RESULT_OK, null);
+
+        File shot = new File(notes.imagePath2);
+        assertTrue(shot.length() > 0);
+        assertTrue(notes.binding.imageNote2.getDrawable() instanceof BitmapDrawable);
+
+        notes.binding.rImage2.performClick();
+        View delete = ShadowDialog.getLatestDialog().findViewById(R.id.lDelete_image);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertFalse(shot.exists());
+        assertNull(notes.imagePath2);
+        assertEquals(R.drawable.ic_add_image, shadowOf(notes.binding.imageNote2.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCancelledCameraLeavesTheSlotEmpty() {
+        AddNotesActivity notes = openNote(0);
+        notes.binding.rImage3.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lCamera).performClick();
+        Intent camera = shadowOf(notes).getNextStartedActivityForResult().intent;
+        shadowOf(notes).receiveResult(camera, Activity.RESULT_CANCELED, null);
+
+        notes.binding.edtNameNote.setText("n");
+        notes.binding.edtNote.setText("t");
+        notes.binding.btnSaveNote.performClick();
+        assertNull(db().getAllNotes().get(0).getImagePath3());
+    }
+
+    @Test
+    public void theRecorderRecordsStopsAndReturnsItsPath() {
+        AddNotesActivity notes = openNote(0);
+        notes.binding.rRecord1.performClick();
+        Intent toRecorder = shadowOf(notes).getNextStartedActivityForResult().intent;
+        assertEquals(AudioRecordingActivity.class.getName(), toRecorder.getComponent().getClassName());
+        AudioRecordingActivity recorder = Robolectric.buildActivity(AudioRecordingActivity.class, toRecorder).setup().get();
+        assertEquals(View.GONE, recorder.binding.btnSave.getVisibility());
+
+        recorder.binding.imgRecord.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.recorder).getState());
+        assertEquals(2131165472, iconOf(recorder.binding.imgRecord));
+
+        recorder.binding.imgRecord.performClick();
+        assertEquals(2131165394, iconOf(recorder.binding.imgRecord));
+        assertEquals(View.VISIBLE, recorder.binding.btnSave.getVisibility());
+        recorder.binding.btnSave.performClick();
+
+        assertTrue(recorder.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
+        File clip = new File(shadowOf(recorder).getResultIntent().getStringExtra("RecordedPath"));
+        assertEquals(app.getFilesDir(), clip.getParentFile());
+        assertTrue(clip.getName().startsWith("REC_AUDIO_"));
+    }
+
+    @Test
+    public void anAttachedClipShowsItsDurationPlaysAndIsDeleted() throws Exception {
+        File clip = new File(app.getFilesDir(), "REC_AUDIO_1.mp3");
+        try (OutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[64]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        AddNotesActivity notes = openNote(0);
+
+        notes.binding.rRecord2.performClick();
+        Intent toRecorder = shadowOf(notes).getNextStartedActivityForResult().intent;
+        shadowOf(notes).receiveResult(toRecorder, Activity.RESULT_OK, new Intent().putExtra("RecordedPath", clip.getPath()));
+        assertEquals(View.VISIBLE, notes.binding.txtAudioTime2.getVisibility());
+        assertEquals("01:05", notes.binding.txtAudioTime2.getText().toString());
+        assertEquals(R.drawable.ic_audio_filled, iconOf(notes.binding.imgRecord2));
+
+        // A filled slot opens play / delete instead of the recorder.
+        notes.binding.rRecord2.performClick();
+        assertNull(shadowOf(notes).getNextStartedActivityForResult());
+        ShadowDialog.getLatestDialog().findViewById(R.id.lPlay_rec).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(notes.audioPlayer.player).getState());
+        TextView time = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+        assertEquals("00:00 / 01:05", time.getText().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(notes.audioPlayer.player).getState());
+
+        notes.binding.rRecord2.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lDelete_rec).performClick();
+        assertFalse(clip.exists());
+        assertNull(notes.audioPath2);
+        assertEquals(View.GONE, notes.binding.txtAudioTime2.getVisibility());
+    }
+
+    private AddNotesActivity openNewNoteFromMain() {
+        shadowOf(app).grantPermissions(RequestPermissionsActivity.permissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lNotes).performClick();
+        Intent toNotes = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(AddNotesActivity.class.getName(), toNotes.getComponent().getClassName());
+        return Robolectric.buildActivity(AddNotesActivity.class, toNotes).setup().get();
+    }
+
+    /** Opens the editor as MainActivity's item menu and the list do, with "noteId" when editing. */
+    private AddNotesActivity openNote(int id) {
+        Intent intent = new Intent(app, AddNotesActivity.class);
+        if (id != 0) {
+            intent.putExtra("noteId", id);
+        }
+        return Robolectric.buildActivity(AddNotesActivity.class, intent).setup().get();
+    }
+
+    private PasswordDatabase db() {
+        return new PasswordDatabase(app);
+    }
+
+    private int insertNote(Note note) {
+        db().insertNote(note);
+        return db().getAllNotes().get(0).getId();
+    }
+
+    private static int iconOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static String writeBitmap(File file) throws Exception {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated com.google.android.gms ad-SDK class (not served): the members the library fragments call.
+package com.google.android.gms.ads.internal.client;
+
+public class zze {
+    public int zza;
+}

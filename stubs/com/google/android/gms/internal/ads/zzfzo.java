@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated com.google.android.gms ad-SDK class (not served): the members the library fragments call.
+package com.google.android.gms.internal.ads;
+
+public class zzfzo extends RuntimeException {
+    public zzfzo(Throwable cause) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class ActiveViewState {
+    public boolean visible;
+    public long timestamp;
+    public ViewabilityEvent event;
+}

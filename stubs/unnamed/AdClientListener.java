@@ -1,0 +1,8 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+public interface AdClientListener {
+    void notifyClient(zze client);
+}

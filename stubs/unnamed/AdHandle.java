@@ -1,0 +1,12 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzl;
+
+public interface AdHandle {
+    void loadAd(zzl adRequest);
+
+    void show();
+
+    void showWithoutContext();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library-internal type (not served): the members the library fragments call.
+package unnamed;
+
+public final class ArgChecks {
+    public static void requireParam(Object value, String name) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a message-runtime internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class ByteData {
+    public static final ByteData EMPTY = new ByteData();
+}

@@ -1,0 +1,11 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class ClearTask implements Runnable {
+    public ClearTask(JsonStore store, Object unused) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

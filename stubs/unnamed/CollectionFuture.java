@@ -1,0 +1,7 @@
+// Stand-in for a futures-library internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class CollectionFuture implements ListenableFuture {
+    public CollectionFuture(ImmutableList futures, boolean flag) {
+    }
+}

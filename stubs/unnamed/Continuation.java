@@ -1,0 +1,8 @@
+// Stand-in for a coroutines-runtime internal type (not served): the members the library fragments call.
+package unnamed;
+
+public interface Continuation<T> {
+    void resumeWith(Object result);
+
+    CoroutineContext getContext();
+}

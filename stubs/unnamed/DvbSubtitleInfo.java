@@ -1,0 +1,7 @@
+// Stand-in for a media-extractor internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class DvbSubtitleInfo {
+    public DvbSubtitleInfo(String language, int type, byte[] initializationData) {
+    }
+}

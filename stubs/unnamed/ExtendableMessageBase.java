@@ -1,0 +1,6 @@
+// Stand-in for a message-runtime internal type (not served): the members the library fragments call.
+package unnamed;
+
+public abstract class ExtendableMessageBase extends MessageBase {
+    public ExtensionFields extensions;
+}

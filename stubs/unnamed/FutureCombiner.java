@@ -1,0 +1,7 @@
+// Stand-in for a futures-library internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class FutureCombiner {
+    public FutureCombiner(boolean allMustSucceed, ImmutableList futures, Object third) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type (not served): the members the library fragments call.
+package unnamed;
+
+import java.io.IOException;
+
+public interface KeysetReader {
+    Object read() throws IOException;
+}

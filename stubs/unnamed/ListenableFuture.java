@@ -1,0 +1,13 @@
+// Stand-in for a futures-library internal type (not served): the members the library fragments call.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public interface ListenableFuture extends cc5 {
+    default void addListener(Runnable listener, Executor executor) {
+    }
+
+    default boolean isDone() {
+        return false;
+    }
+}

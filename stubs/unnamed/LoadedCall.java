@@ -1,0 +1,9 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzs;
+
+public class LoadedCall {
+    public LoadedCall(zzs value) {
+    }
+}

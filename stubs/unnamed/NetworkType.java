@@ -1,0 +1,7 @@
+// Stand-in for a background-work library internal type (not served): the members the library fragments call.
+package unnamed;
+
+public enum NetworkType {
+    UNMETERED,
+    TEMPORARILY_UNMETERED
+}

@@ -1,0 +1,5 @@
+// Stand-in for a message-runtime internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class PayloadValue {
+}

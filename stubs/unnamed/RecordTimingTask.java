@@ -1,0 +1,11 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class RecordTimingTask implements Runnable {
+    public RecordTimingTask(EventSink sink, long duration) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public class RemoveTask implements Runnable {
+    public RemoveTask(JsonStore store, HashSet<?> set, JSONObject json, long time, Object unused) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a media-extractor internal type (not served): the members the library fragments call.
+package unnamed;
+
+public interface SectionPayloadReader {
+    void init(TimestampAdjuster timestampAdjuster, ExtractorOutput output, TrackIdGenerator idGenerator);
+
+    void consume(ParsableByteArray data);
+}

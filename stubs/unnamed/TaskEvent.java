@@ -1,0 +1,8 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+public enum TaskEvent {
+    RENDERER,
+    PRELOADED_LOADER,
+    SERVER_TRANSACTION
+}

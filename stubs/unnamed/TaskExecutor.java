@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type (not served): the members the library fragments call.
+package unnamed;
+
+public interface TaskExecutor {
+    PendingResult submit(AdSignalTask task);
+}

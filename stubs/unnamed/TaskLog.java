@@ -1,0 +1,10 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class TaskLog {
+    public void d(String message) {
+    }
+
+    public void e(String tag, String message) {
+    }
+}

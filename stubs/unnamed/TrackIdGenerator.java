@@ -1,0 +1,7 @@
+// Stand-in for a media-extractor internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class TrackIdGenerator {
+    public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
+    }
+}

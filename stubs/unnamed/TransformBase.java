@@ -1,0 +1,18 @@
+// Stand-in for a futures-library internal type (not served): the members the library fragments call.
+package unnamed;
+
+public abstract class TransformBase implements ListenableFuture, Runnable {
+    public TransformBase(cc5 input, ab5 function) {
+    }
+
+    public abstract Object applyAsync(Object function, Object input) throws Exception;
+
+    public abstract void setFutureValue(Object value);
+
+    public void setFromFuture(cc5 future) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a message-runtime internal type (not served): the members the library fragments call.
+package unnamed;
+
+public class ValueBuilder {
+    public Object build() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type (not served): the members the library fragments call.
+package unnamed;
+
+public final class ViewTagIds {
+    public static int tag_transition_group;
+}

@@ -1,0 +1,19 @@
+// Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
+package unnamed;
+
+import java.util.Iterator;
+
+public class iv5 implements Iterator {
+    public iv5(ReadOnlyListWrapper list) {
+    }
+
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public Object next() {
+        return null;
+    }
+}
