@@ -66,32 +66,7 @@ public class Address {
     }
 
     public Address(int checkState, String name, String title, String firstName, String middleName, String lastName, String addressLine1, String addressLine2, String website, String city, String country, String state, String zipCode, String company, String gender, String email, String telephone, String phone, String dateOfBirth, String type, String firstImagePath, String secondImagePath, String thirdImagePath, String firstRecordingPath, String secondRecordingPath, String thirdRecordingPath) {
-        this.checkState = checkState;
-        this.name = name;
-        this.title = title;
-        this.firstName = firstName;
-        this.middleName = middleName;
-        this.lastName = lastName;
-        this.addressLine1 = addressLine1;
-        this.addressLine2 = addressLine2;
-        this.website = website;
-        this.city = city;
-        this.country = country;
-        this.state = state;
-        this.zipCode = zipCode;
-        this.company = company;
-        this.gender = gender;
-        this.email = email;
-        this.telephone = telephone;
-        this.phone = phone;
-        this.dateOfBirth = dateOfBirth;
-        this.type = type;
-        this.firstImagePath = firstImagePath;
-        this.secondImagePath = secondImagePath;
-        this.thirdImagePath = thirdImagePath;
-        this.firstRecordingPath = firstRecordingPath;
-        this.secondRecordingPath = secondRecordingPath;
-        this.thirdRecordingPath = thirdRecordingPath;
+        this(0, checkState, name, title, firstName, middleName, lastName, addressLine1, addressLine2, website, city, country, state, zipCode, company, gender, email, telephone, phone, dateOfBirth, type, firstImagePath, secondImagePath, thirdImagePath, firstRecordingPath, secondRecordingPath, thirdRecordingPath);
     }
 
     public int getId() {

@@ -28,13 +28,7 @@ public class Credential {
     }
 
     public Credential(int favorite, String name, String username, String url, String password, String notes, String type) {
-        this.favorite = favorite;
-        this.name = name;
-        this.username = username;
-        this.url = url;
-        this.password = password;
-        this.notes = notes;
-        this.type = type;
+        this(0, favorite, name, username, url, password, notes, type);
     }
 
     public int getId() {

@@ -34,16 +34,7 @@ public class Note {
     }
 
     public Note(int favorite, String name, String note, String type, String imagePath1, String imagePath2, String imagePath3, String audioPath1, String audioPath2, String audioPath3) {
-        this.favorite = favorite;
-        this.name = name;
-        this.note = note;
-        this.type = type;
-        this.imagePath1 = imagePath1;
-        this.imagePath2 = imagePath2;
-        this.imagePath3 = imagePath3;
-        this.audioPath1 = audioPath1;
-        this.audioPath2 = audioPath2;
-        this.audioPath3 = audioPath3;
+        this(0, favorite, name, note, type, imagePath1, imagePath2, imagePath3, audioPath1, audioPath2, audioPath3);
     }
 
     public int getId() {
