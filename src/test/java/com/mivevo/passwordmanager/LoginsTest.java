@@ -337,7 +337,7 @@ public class LoginsTest {
     }
 
     /** Taps the site row at position in the list of a new login. */
-    private static void pickSite(AddPasswordActivity add, int position) {
+    static void pickSite(AddPasswordActivity add, int position) {
         add.binding.rvSiteList.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         add.binding.rvSiteList.findViewHolderForAdapterPosition(position).itemView.performClick();

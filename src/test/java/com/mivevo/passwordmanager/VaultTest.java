@@ -14,12 +14,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -55,6 +58,7 @@ import unnamed.Credential;
 import unnamed.Note;
 import unnamed.PasswordDatabase;
 import unnamed.PreferenceStore;
+import unnamed.Utils;
 
 /**
  * The vault screen (issue 3): MainActivity on records saved through PasswordDatabase.
@@ -184,6 +188,29 @@ public class VaultTest {
         assertEquals(db.getAllNotes().get(0).getId(), editor(main, AddNotesActivity.class).getIntExtra("noteId", -1));
         row(main, "Office", 0).performClick();
         assertEquals(db.getAllAddresses().get(0).getId(), editor(main, AddAddressActivity.class).getIntExtra("addressId", -1));
+    }
+
+    @Test
+    public void loginRowsShowTheSitesIconByNameThenByUrlElseTheKey() throws Exception {
+        AddPasswordActivity add = Robolectric.buildActivity(AddPasswordActivity.class).setup().get();
+        LoginsTest.pickSite(add, 10);
+        add.binding.edtUsername.setText("alice");
+        add.binding.edtPassword.setText("pw");
+        add.binding.btnSave.performClick();
+        login(0, "Code", "bob", Utils.siteUrls[9], "Work");
+        login(0, "Intranet", "jo", "https://intra.example", "Work");
+        MainActivity main = start();
+
+        assertIcon(main, "Gmail", "Gmail");
+        assertIcon(main, "Code", "Github");
+        ImageView key = row(main, "Intranet", 0).findViewById(R.id.img_item_icon);
+        assertEquals(R.drawable.ic_key, shadowOf(key.getDrawable()).getCreatedFromResId());
+    }
+
+    private void assertIcon(MainActivity main, String row, String site) throws Exception {
+        ImageView icon = row(main, row, 0).findViewById(R.id.img_item_icon);
+        Bitmap asset = BitmapFactory.decodeStream(app.getAssets().open("webicon/" + site + ".png"));
+        assertTrue(asset.sameAs(((BitmapDrawable) icon.getDrawable()).getBitmap()));
     }
 
     @Test
