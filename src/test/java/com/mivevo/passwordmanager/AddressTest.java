@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import unnamed.AddAddressBinding;
 import unnamed.Address;
@@ -130,7 +128,7 @@ public class AddressTest {
         assertEquals("United Kingdom", a.binding.ccp.getText().toString());
         assertEquals("+44", a.binding.tCountryCode.getText().toString());
 
-        a.binding.selectType.performClick();
+        NotesTest.tap(a.binding.selectType);
         Intent toType = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TypeActivity.class.getName(), toType.getComponent().getClassName());
         shadowOf(a).receiveResult(toType, Activity.RESULT_OK, new Intent().putExtra("type", "Family"));
@@ -242,11 +240,8 @@ public class AddressTest {
     }
 
     @Test
-    public void aPhotoFromTheGalleryAndARecordedClipAreSavedWithTheAddress() throws Exception {
-        File picture = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    public void aPhotoFromTheGalleryAndARecordedClipAreSavedAndShownWhenReopenedFromTheVault() throws Exception {
+        File picture = new File(NotesTest.writePhoto(new File(app.getCacheDir(), "picked.png")));
         AddAddressActivity a = start(new Intent(app, AddAddressActivity.class));
         a.binding.tName.setText("With files");
 
@@ -268,6 +263,9 @@ public class AddressTest {
         assertTrue(new File(s.getFirstImagePath()).exists());
         assertEquals(clip, s.getFirstRecordingPath());
         assertNull(s.getSecondImagePath());
+
+        AddAddressActivity reopened = start(NotesTest.openFromVault("With files"));
+        NotesTest.assertShowsPhoto(reopened.binding.imgFirst);
     }
 
     // Rules the jobs rest on.

@@ -14,16 +14,21 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.passwordmanager.R;
 import com.mivevo.passwordmanager.activity.AddNotesActivity;
@@ -79,6 +84,19 @@ public class NotesTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** A finger tap: scrolled into view, then down and up at its centre, dispatched through its window. */
+    static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aNewNoteIsSavedWithNameTextTypeAndFavourite() {
         AddNotesActivity notes = openNewNoteFromMain();
@@ -88,7 +106,7 @@ public class NotesTest {
         notes.binding.edtNote.setText("PIN of the safe is 1234");
         notes.binding.switchFavNote.setChecked(true);
 
-        notes.binding.rTypePass.performClick();
+        tap(notes.binding.rTypePass);
         Intent toType = shadowOf(notes).getNextStartedActivityForResult().intent;
         assertEquals(TypeActivity.class.getName(), toType.getComponent().getClassName());
         assertFalse(toType.hasExtra("selectType"));
@@ -125,7 +143,7 @@ public class NotesTest {
 
     @Test
     public void editingShowsUpdateAfterTheFirstChangeAndWritesTheRow() throws Exception {
-        String photo = writeBitmap(new File(app.getFilesDir(), "kept.jpg"));
+        String photo = writePhoto(new File(app.getFilesDir(), "kept.png"));
         int id = insertNote(new Note(0, "Wifi", "old", "Home", photo, null, null, null, null, null));
         AddNotesActivity notes = openNote(id);
 
@@ -168,8 +186,8 @@ public class NotesTest {
     }
 
     @Test
-    public void aGalleryPhotoIsCopiedIntoItsSlotAndSaved() throws Exception {
-        Uri picked = Uri.fromFile(new File(writeBitmap(new File(app.getCacheDir(), "picked.jpg"))));
+    public void aGalleryPhotoIsCopiedIntoItsSlotSavedAndShownWhenReopenedFromTheVault() throws Exception {
+        Uri picked = Uri.fromFile(new File(writePhoto(new File(app.getCacheDir(), "picked.png"))));
         AddNotesActivity notes = openNote(0);
 
         notes.binding.rImage1.performClick();
@@ -190,6 +208,9 @@ public class NotesTest {
         notes.binding.edtNote.setText("scan");
         notes.binding.btnSaveNote.performClick();
         assertEquals(copy.getPath(), db().getAllNotes().get(0).getImagePath1());
+
+        AddNotesActivity reopened = Robolectric.buildActivity(AddNotesActivity.class, openFromVault("Passport")).setup().get();
+        assertShowsPhoto(reopened.binding.imageNote1);
     }
 
     @Test
@@ -327,10 +348,41 @@ public class NotesTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static String writeBitmap(File file) throws Exception {
+    /** Starts the vault as the app does and taps the record's row: the intent it launches. */
+    static Intent openFromVault(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(RequestPermissionsActivity.permissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.binding.allItemList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.pass_item_name);
+            if (row != null && row.getText().toString().equals(name)) {
+                list.getChildAt(i).performClick();
+                return shadowOf(main).getNextStartedActivityForResult().intent;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** A solid red photo, so that a slot showing it can be told from the add-image placeholder. */
+    static String writePhoto(File file) throws Exception {
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    /** Glide decodes on its own threads and sets the image on the main looper. */
+    static void assertShowsPhoto(ImageView slot) throws InterruptedException {
+        for (int i = 0; i < 500 && !(slot.getDrawable() instanceof BitmapDrawable && shadowOf(slot.getDrawable()).getCreatedFromResId() != R.drawable.ic_add_image); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) == 0 && Color.blue(pixel) == 0);
     }
 }
