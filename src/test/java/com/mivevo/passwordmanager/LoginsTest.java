@@ -19,7 +19,6 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -243,12 +242,12 @@ public class LoginsTest {
 
         edit.binding.imgShowPassword.performClick();
         assertTrue(edit.binding.edtPassword.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        assertEquals(R.drawable.ic_visibility, iconOf(edit.binding.imgShowPassword));
+        assertEquals(R.drawable.ic_visibility, NotesTest.iconOf(edit.binding.imgShowPassword));
         assertEquals(edit.binding.edtPassword.length(), edit.binding.edtPassword.getSelectionEnd());
 
         edit.binding.imgShowPassword.performClick();
         assertTrue(edit.binding.edtPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertEquals(R.drawable.ic_visibility_off, iconOf(edit.binding.imgShowPassword));
+        assertEquals(R.drawable.ic_visibility_off, NotesTest.iconOf(edit.binding.imgShowPassword));
     }
 
     @Test
@@ -371,10 +370,6 @@ public class LoginsTest {
         assertEquals(lower, password.matches(".*[a-z].*"));
         assertEquals(digit, password.matches(".*[0-9].*"));
         assertEquals(special, password.matches(".*[^A-Za-z0-9].*"));
-    }
-
-    private static int iconOf(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private PasswordDatabase db() {

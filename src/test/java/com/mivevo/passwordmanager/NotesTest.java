@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.passwordmanager.R;
 import com.mivevo.passwordmanager.activity.AddNotesActivity;
@@ -344,7 +343,7 @@ public class NotesTest {
         return db().getAllNotes().get(0).getId();
     }
 
-    private static int iconOf(ImageView view) {
+    static int iconOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
@@ -354,15 +353,8 @@ public class NotesTest {
         shadowOf(app).grantPermissions(RequestPermissionsActivity.permissions);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.binding.allItemList;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.pass_item_name);
-            if (row != null && row.getText().toString().equals(name)) {
-                list.getChildAt(i).performClick();
-                return shadowOf(main).getNextStartedActivityForResult().intent;
-            }
-        }
-        throw new AssertionError("no row " + name);
+        VaultTest.row(main, name, 0).performClick();
+        return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 
     /** A solid red photo, so that a slot showing it can be told from the add-image placeholder. */

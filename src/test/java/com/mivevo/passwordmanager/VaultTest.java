@@ -203,8 +203,7 @@ public class VaultTest {
 
         assertIcon(main, "Gmail", "Gmail");
         assertIcon(main, "Code", "Github");
-        ImageView key = row(main, "Intranet", 0).findViewById(R.id.img_item_icon);
-        assertEquals(R.drawable.ic_key, shadowOf(key.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_key, NotesTest.iconOf(row(main, "Intranet", 0).findViewById(R.id.img_item_icon)));
     }
 
     private void assertIcon(MainActivity main, String row, String site) throws Exception {
@@ -466,7 +465,7 @@ public class VaultTest {
         return rows;
     }
 
-    private static View row(MainActivity main, String name, int skip) {
+    static View row(MainActivity main, String name, int skip) {
         RecyclerView list = main.binding.allItemList;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
