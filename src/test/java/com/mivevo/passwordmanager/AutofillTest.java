@@ -229,6 +229,26 @@ public class AutofillTest {
         assertEquals("tw1", datasets.get(0).getFieldValues().get(1).getTextValue().toString());
     }
 
+    @Test
+    public void aOneFieldScreenGetsTheUsernameAlone() {
+        EditText user = new EditText(app);
+        user.setHint("username");
+        List<Dataset> datasets = fill(loginFormRequest("com.facebook.katana", user)).getDatasets();
+
+        assertEquals(2, datasets.size());
+        assertEquals(Collections.singletonList(user.getAutofillId()), datasets.get(1).getFieldIds());
+        assertEquals("bob", datasets.get(1).getFieldValues().get(0).getTextValue().toString());
+    }
+
+    @Test
+    public void anAppUnderAnotherFirstSegmentIsOfferedNoLogins() {
+        EditText user = new EditText(app);
+        user.setHint("username");
+        EditText pass = new EditText(app);
+        pass.setHint("password");
+        assertNull(fill(loginFormRequest("org.facebook.clone", user, pass)));
+    }
+
     private MyAccessibilityService connectedAccessibilityService() {
         MyAccessibilityService service = Robolectric.setupService(MyAccessibilityService.class);
         service.onServiceConnected();
@@ -281,6 +301,15 @@ public class AutofillTest {
         service.onAccessibilityEvent(event(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, "com.facebook.katana", screen));
         assertEquals("bob", typed(user));
         assertEquals("b0b", typed(pass));
+
+        // The login is written once: the next page, in a browser too, keeps its fields.
+        AccessibilityNodeInfo page = node("android.webkit.WebView");
+        AccessibilityNodeInfo field = node("android.widget.EditText");
+        shadowOf(page).addChild(field);
+        AccessibilityEvent next = event(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, "com.android.chrome", page);
+        next.setClassName(null);
+        service.onAccessibilityEvent(next);
+        assertTrue(shadowOf(field).getPerformedActionsWithArgs().isEmpty());
     }
 
     private String typed(AccessibilityNodeInfo field) {

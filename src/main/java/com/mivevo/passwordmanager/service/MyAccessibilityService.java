@@ -115,10 +115,12 @@ public class MyAccessibilityService extends AccessibilityService {
                     }
                 } else if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || event.getEventType() == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED) {
                         if (event.getPackageName() != null && (event.getPackageName().toString().contains(Utils.getSecondPart(passwordUrls.get(k))) || event.getPackageName().toString().contains("chrome") || event.getPackageName().toString().contains("browser"))) {
-                        if (!event.getClassName().toString().contains("EditText") && !event.getClassName().toString().contains("AutoCompleteTextView")) {
+                        if (!String.valueOf(event.getClassName()).contains("EditText") && !String.valueOf(event.getClassName()).contains("AutoCompleteTextView")) {
                             rnode = event.getSource();
                             editNodes.clear();
-                            collectEditableNodes(rnode);
+                            // Only a login chosen in SavedUserPasswordActivity is written, and only
+                            // into the window that follows the choice.
+                            if (username != null || password != null) collectEditableNodes(rnode);
                             Log.d("ggggggg", "lll: " + editNodes.size());
                             for (AccessibilityNodeInfo node : editNodes) {
                                 Bundle args = new Bundle();
@@ -152,6 +154,7 @@ public class MyAccessibilityService extends AccessibilityService {
                                     usernameNode.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, args);
                                 }
                             }
+                            if (!editNodes.isEmpty()) setCredentials(null, null);
                         } else {
                             if (overlay != null) {
                                 overlay.dismiss();

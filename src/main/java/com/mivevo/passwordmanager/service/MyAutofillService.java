@@ -57,8 +57,11 @@ public class MyAutofillService extends AutofillService {
         int nodes = structure.getWindowNodeCount();
         List<AssistStructure.ViewNode> fillableNodes = new ArrayList<>();
         ArrayList<Credential> credentials = new ArrayList<>();
-        if (structure.getActivityComponent().getPackageName() != null) {
-            targetPackage = Utils.getSecondPart(structure.getActivityComponent().getPackageName());
+        String appPackage = structure.getActivityComponent().getPackageName();
+        if (appPackage != null) {
+            // The package's first two segments in domain order, e.g. com.facebook.katana gives
+            // facebook.com, so an app under another first segment is not offered these logins.
+            targetPackage = Utils.getSecondPart(appPackage) + "." + appPackage.split("\\.")[0];
         }
         if (targetPackage != null) {
             credentials = credentialStore.searchPasswordsByUrl(targetPackage);
@@ -70,6 +73,7 @@ public class MyAutofillService extends AutofillService {
                 RemoteViews template = new RemoteViews(getPackageName(), R.layout.autofildata_service_layout);
                 template.setTextViewText(R.id.text_user, u);
                 template.setTextViewText(R.id.text_pass, p);
+                fillableNodes.clear();
                 for (int j = 0; j < nodes; j++) {
                     AssistStructure.WindowNode windowNode = structure.getWindowNodeAt(j);
                     AssistStructure.ViewNode node = windowNode.getRootViewNode();
@@ -77,16 +81,22 @@ public class MyAutofillService extends AutofillService {
                 }
                 if (fillableNodes.size() != 0) {
                     AssistStructure.ViewNode UserNode = fillableNodes.get(0);
-                    AssistStructure.ViewNode PassNode = fillableNodes.get(1);
-                    fillResponse.addDataset(new Dataset.Builder(template)
-                            .setValue(UserNode.getAutofillId(), AutofillValue.forText(u))
-                            .setValue(PassNode.getAutofillId(), AutofillValue.forText(p))
-                            .build());
+                    // A screen with a single matching field, such as a username-only first step,
+                    // gets the username alone.
+                    Dataset.Builder dataset = new Dataset.Builder(template)
+                            .setValue(UserNode.getAutofillId(), AutofillValue.forText(u));
+                    if (fillableNodes.size() > 1) {
+                        AssistStructure.ViewNode PassNode = fillableNodes.get(1);
+                        dataset.setValue(PassNode.getAutofillId(), AutofillValue.forText(p));
+                    }
+                    fillResponse.addDataset(dataset.build());
                 }
             }
         }
         if (fillableNodes.size() != 0) {
             callback.onSuccess(fillResponse.build());
+        } else {
+            callback.onSuccess(null);
         }
     }
 
