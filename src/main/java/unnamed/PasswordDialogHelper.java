@@ -87,6 +87,8 @@ public class PasswordDialogHelper {
         }
 
         dialog.setOnCancelListener(dialogInterface -> dismissOrFinish(activity, dialogInterface));
+        // Outside the vault, Back would only close the lock, so there the PIN is the way on.
+        dialog.setCancelable(changeMode || removeMode || setupMode || activity instanceof MainActivity);
         img_logout_pass.setOnClickListener(view1 -> showPopupMenu(activity, img_logout_pass, view1));
 
         pinLockView.attachIndicatorDots(indicatorDots);
@@ -303,6 +305,10 @@ public class PasswordDialogHelper {
                 public void onComplete(String pin2) {
                     if (pin2.equals(prefs.getString("password"))) {
                         ApplicationClass.wasBackgrounded = false;
+                        if (removeMode) {
+                            prefs.putBoolean("isPassword", false);
+                            resetState();
+                        }
                         if (activity instanceof MainActivity && ((MainActivity) activity).isPasswordSet) {
                             ((MainActivity) activity).showAutofillDialog();
                             ((MainActivity) activity).isPasswordSet = false;
@@ -327,10 +333,9 @@ public class PasswordDialogHelper {
 
     private boolean onRemovePasswordSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 1) {
-            prefs.putBoolean("isPassword", false);
-            resetState();
-            fingerprintActive = false;
-            dialog.dismiss();
+            // The PIN is asked first: the lock's PIN listener removes it once the right PIN is in.
+            removeMode = true;
+            Toast.makeText(activity, R.string.enter_pin, Toast.LENGTH_SHORT).show();
         }
         return false;
     }

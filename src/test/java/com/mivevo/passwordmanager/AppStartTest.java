@@ -75,22 +75,27 @@ public class AppStartTest {
     }
 
     @Test
-    public void aDenialAsksForThePermissionsAgain() {
+    public void aDenialAsksForThePermissionsAgainWhileTheSystemStillCan() {
         Intent toGate = new Intent(app, RequestPermissionsActivity.class)
                 .putExtra("previous_intent", new Intent(app, MainActivity.class));
         RequestPermissionsActivity gate = Robolectric.buildActivity(RequestPermissionsActivity.class, toGate).setup().get();
         ShadowActivity.PermissionsRequest first = shadowOf(gate).getLastRequestedPermission();
         int[] results = new int[first.requestedPermissions.length];
         results[2] = PackageManager.PERMISSION_DENIED;
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(first.requestedPermissions[2], true);
 
         answerPrompt(gate, first.requestedPermissions, results);
 
-        // The whole list is asked for again, and nothing else opens.
+        // The whole list is asked for again, in a new prompt.
         assertNotSame(first, shadowOf(gate).getLastRequestedPermission());
         assertArrayEquals(first.requestedPermissions, shadowOf(gate).getLastRequestedPermission().requestedPermissions);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(gate).getNextStartedActivity().getAction());
-        assertNull(shadowOf(gate).getNextStartedActivity());
         assertFalse(gate.isFinishing());
+
+        // Once the system no longer shows the prompt for it, the screen closes and nothing opens.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(first.requestedPermissions[2], false);
+        answerPrompt(gate, first.requestedPermissions, results);
+        assertNull(shadowOf(gate).getNextStartedActivity());
+        assertTrue(gate.isFinishing());
     }
 
     /** Answers the system permission prompt that the activity opened last, as the user would. */

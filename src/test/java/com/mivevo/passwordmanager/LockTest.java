@@ -15,6 +15,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.autofill.AutofillManager;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.continuum.passwordmanager.R;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -135,12 +137,31 @@ public class LockTest {
     }
 
     @Test
+    public void theLocksRemoveOptionTakesThePinFirst() {
+        setPin("1234");
+        shadowOf(app).grantPermissions(RequestPermissionsActivity.permissions);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog lock = lockDialog();
+        lock.findViewById(R.id.img_logout_pass).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
+        assertTrue(lock.isShowing());
+        assertTrue(prefs.getBoolean("isPassword"));
+
+        type(lock, "1234");
+        assertFalse(lock.isShowing());
+        assertFalse(prefs.getBoolean("isPassword"));
+    }
+
+    @Test
     public void comingBackAfterTheStoredTimeoutLocksAgainAndNeverDoesNot() {
         setPin("1234");
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         leaveAndComeBack(settings, Duration.ofSeconds(30));
         assertNull(ShadowDialog.getLatestDialog());
         leaveAndComeBack(settings, Duration.ofMinutes(1));
+        assertTrue(lockDialog().isShowing());
+        lockDialog().onBackPressed();
         assertTrue(lockDialog().isShowing());
         type(lockDialog(), "1234");
         assertFalse(lockDialog().isShowing());

@@ -81,7 +81,14 @@ public class RequestPermissionsActivity extends Activity {
             overridePendingTransition(0, 0);
             return;
         }
-        // Any denial asks for the full list again, so this screen stays until all are granted.
+        // A denial asks for the full list again while the system still shows its prompt. A
+        // permission that it will no longer ask for closes this screen, which would else loop.
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[i])) {
+                finish();
+                return;
+            }
+        }
         requestAllPermissions();
     }
 

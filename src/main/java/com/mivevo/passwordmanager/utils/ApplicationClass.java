@@ -52,7 +52,8 @@ public class ApplicationClass extends Application implements Application.Activit
 
     @Override
     public void onActivityStarted(Activity activity) {
-
+        // A return before the timeout drops the pending mark of the last stop.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     @Override
