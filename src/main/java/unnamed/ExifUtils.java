@@ -2,21 +2,16 @@ package unnamed;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.InputStream;
 
 /**
- * Reads the orientation tag of encoded image bytes through androidx ExifInterface.
+ * Reads the orientation tag of an encoded image through androidx ExifInterface.
  */
 public class ExifUtils {
 
-    public static ExifInterface readExif(byte[] bytes) {
-        try {
-            return new ExifInterface(new ByteArrayInputStream(bytes));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public static ExifInterface readExif(InputStream image) throws IOException {
+        return new ExifInterface(image);
     }
 
     public static int rotationDegrees(ExifInterface exif) {

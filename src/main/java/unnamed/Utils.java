@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
@@ -17,7 +18,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.mivevo.passwordmanager.service.MyAccessibilityService;
 
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Formatter;
 import java.util.List;
 
@@ -43,13 +45,16 @@ public class Utils {
         }
     }
 
-    // Rotates the bitmap by the orientation read from its PNG-encoded bytes.
-    public static Bitmap fixOrientation(Bitmap bitmap) {
+    // Rotates the bitmap by the orientation that the EXIF data of its source image gives; the
+    // decoded bitmap itself carries none.
+    public static Bitmap fixOrientation(Bitmap bitmap, Context context, Uri source) {
         Bitmap rotatedImage = null;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        // For PNG the quality argument is ignored because the encoding is lossless.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        int orientation = ExifUtils.rotationDegrees(ExifUtils.readExif(bytes.toByteArray()));
+        int orientation = 0;
+        try (InputStream image = context.getContentResolver().openInputStream(source)) {
+            orientation = ExifUtils.rotationDegrees(ExifUtils.readExif(image));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (orientation != 0) {
             Matrix matrix = new Matrix();
             matrix.preRotate(orientation);

@@ -218,6 +218,19 @@ public class AddressTest {
     }
 
     @Test
+    public void changingOnlyTheCompanyShowsUpdateAndStoresIt() {
+        AddAddressActivity first = start(new Intent(app, AddAddressActivity.class));
+        first.binding.tName.setText("Work");
+        first.binding.btnSave.performClick();
+        AddAddressActivity a = openForEdit(onlyAddress().getId());
+
+        a.binding.tCompany.setText("Acme");
+        assertEquals(View.VISIBLE, a.binding.btnUpdate.getVisibility());
+        a.binding.btnUpdate.performClick();
+        assertEquals("Acme", onlyAddress().getCompany());
+    }
+
+    @Test
     public void deleteAsksFirstAndRemovesTheAddressAfterYes() {
         AddAddressActivity first = start(new Intent(app, AddAddressActivity.class));
         first.binding.tName.setText("Old");
@@ -283,7 +296,7 @@ public class AddressTest {
     }
 
     @Test
-    public void aCancelledCameraShotLeavesTheSlotEmpty() {
+    public void aCancelledCameraShotLeavesTheSlotAsItWas() throws Exception {
         AddAddressActivity a = start(new Intent(app, AddAddressActivity.class));
         a.binding.tName.setText("No photo");
         a.binding.lSecondImage.performClick();
@@ -296,5 +309,18 @@ public class AddressTest {
         shadowOf(a).receiveResult(camera, Activity.RESULT_CANCELED, null);
         a.binding.btnSave.performClick();
         assertNull(onlyAddress().getSecondImagePath());
+
+        // A slot that had a photo keeps it.
+        Address saved = onlyAddress();
+        String photo = NotesTest.writePhoto(new File(app.getFilesDir(), "kept.png"));
+        saved.setSecondImagePath(photo);
+        new PasswordDatabase(app).updateAddress(saved, saved.getId());
+        AddAddressActivity editing = openForEdit(saved.getId());
+        editing.binding.lSecondImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lCamera).performClick();
+        shadowOf(editing).receiveResult(shadowOf(editing).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        editing.binding.tName.setText("Still a photo");
+        editing.binding.btnUpdate.performClick();
+        assertEquals(photo, onlyAddress().getSecondImagePath());
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.continuum.passwordmanager.R;
 import com.mivevo.passwordmanager.activity.AddNotesActivity;
@@ -42,6 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -226,11 +232,17 @@ public class NotesTest {
         try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // held upright: the shot is stored sideways, with its turn in the EXIF data
+        ExifInterface exif = new ExifInterface(notes.imagePath2);
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         shadowOf(notes).receiveResult(camera, Activity.RESULT_OK, null);
 
         File shot = new File(notes.imagePath2);
         assertTrue(shot.length() > 0);
-        assertTrue(notes.binding.imageNote2.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) notes.binding.imageNote2.getDrawable()).getBitmap();
+        assertEquals(30, shown.getWidth());
+        assertEquals(40, shown.getHeight());
 
         notes.binding.rImage2.performClick();
         View delete = ShadowDialog.getLatestDialog().findViewById(R.id.lDelete_image);
@@ -242,17 +254,30 @@ public class NotesTest {
     }
 
     @Test
-    public void aCancelledCameraLeavesTheSlotEmpty() {
+    public void aCancelledCameraLeavesTheSlotAsItWas() throws Exception {
         AddNotesActivity notes = openNote(0);
-        notes.binding.rImage3.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lCamera).performClick();
-        Intent camera = shadowOf(notes).getNextStartedActivityForResult().intent;
-        shadowOf(notes).receiveResult(camera, Activity.RESULT_CANCELED, null);
-
+        cancelCamera(notes);
         notes.binding.edtNameNote.setText("n");
         notes.binding.edtNote.setText("t");
         notes.binding.btnSaveNote.performClick();
         assertNull(db().getAllNotes().get(0).getImagePath3());
+
+        // A slot that had a photo keeps it.
+        String photo = writePhoto(new File(app.getFilesDir(), "kept.png"));
+        db().insertNote(new Note(0, "Wifi", "old", "", null, null, photo, null, null, null));
+        int id = db().getAllNotes().get(1).getId();
+        AddNotesActivity editing = openNote(id);
+        cancelCamera(editing);
+        editing.binding.edtNote.setText("new");
+        editing.binding.btnUpdateNote.performClick();
+        assertEquals(photo, db().getNote(id).getImagePath3());
+    }
+
+    private static void cancelCamera(AddNotesActivity notes) {
+        notes.binding.rImage3.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lCamera).performClick();
+        Intent camera = shadowOf(notes).getNextStartedActivityForResult().intent;
+        shadowOf(notes).receiveResult(camera, Activity.RESULT_CANCELED, null);
     }
 
     @Test
@@ -278,6 +303,32 @@ public class NotesTest {
         File clip = new File(shadowOf(recorder).getResultIntent().getStringExtra("RecordedPath"));
         assertEquals(app.getFilesDir(), clip.getParentFile());
         assertTrue(clip.getName().startsWith("REC_AUDIO_"));
+    }
+
+    @Test
+    @Config(shadows = FailingStop.class)
+    public void theRecorderFreesTheMicrophoneWhenStopFailsOrTheScreenIsLeft() {
+        ActivityController<AudioRecordingActivity> screen = Robolectric.buildActivity(AudioRecordingActivity.class).setup();
+        AudioRecordingActivity recorder = screen.get();
+        recorder.binding.imgRecord.performClick();
+        MediaRecorder first = recorder.recorder;
+        recorder.binding.imgRecord.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+
+        recorder.binding.imgRecord.performClick();
+        MediaRecorder second = recorder.recorder;
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(second).getState());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(second).getState());
+    }
+
+    /** A stop with no audio captured, which MediaRecorder answers with an exception. */
+    @Implements(MediaRecorder.class)
+    public static class FailingStop extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
     }
 
     @Test

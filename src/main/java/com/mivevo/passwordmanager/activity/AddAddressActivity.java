@@ -89,6 +89,7 @@ public class AddAddressActivity extends BaseActivity {
      */
     public int checkState = 0;
     public String firstImagePath, secondImagePath, thirdImagePath;
+    public String previousImagePath;
     public String firstRecordingPath, secondRecordingPath, thirdRecordingPath;
 
     /**
@@ -377,6 +378,13 @@ public class AddAddressActivity extends BaseActivity {
             }
         });
         binding.tState.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {
+                if (isEditing && !hasChanges) enterSaveMode();
+            }
+        });
+        binding.tCompany.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override public void afterTextChanged(Editable s) {
@@ -794,7 +802,7 @@ public class AddAddressActivity extends BaseActivity {
                 }
                 // Orientation is corrected for the on-screen bitmap only. The saved file is left
                 // as the camera wrote it.
-                bitmap = Utils.fixOrientation(bitmap);
+                bitmap = Utils.fixOrientation(bitmap, this, uri);
                 binding.imgFirst.setImageBitmap(bitmap);
             } else if (pickingSecondImage) {
                 Bitmap bitmap = null;
@@ -803,7 +811,7 @@ public class AddAddressActivity extends BaseActivity {
                 }catch (IOException e){
                     e.printStackTrace();
                 }
-                bitmap = Utils.fixOrientation(bitmap);
+                bitmap = Utils.fixOrientation(bitmap, this, uri);
                 binding.imgSecond.setImageBitmap(bitmap);
             } else if (pickingThirdImage) {
                 Bitmap bitmap = null;
@@ -812,15 +820,17 @@ public class AddAddressActivity extends BaseActivity {
                 }catch (IOException e){
                     e.printStackTrace();
                 }
+                bitmap = Utils.fixOrientation(bitmap, this, uri);
                 binding.imgThird.setImageBitmap(bitmap);
             }
         } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
+            // The slot gets back the photo it had before the camera was opened.
             if (pickingFirstImage) {
-                firstImagePath = null;
+                firstImagePath = previousImagePath;
             } else if (pickingSecondImage) {
-                secondImagePath = null;
+                secondImagePath = previousImagePath;
             } else if (pickingThirdImage) {
-                thirdImagePath = null;
+                thirdImagePath = previousImagePath;
             }
         }
     }
@@ -930,6 +940,7 @@ public class AddAddressActivity extends BaseActivity {
      * Returns null when no slot is flagged, and launchCamera then does nothing.
      */
     public final File createImageFile() {
+        previousImagePath = pickingFirstImage ? firstImagePath : pickingSecondImage ? secondImagePath : thirdImagePath;
         if (pickingFirstImage) {
             firstImagePath = FileUtils.createImagePath(this, System.currentTimeMillis() + "_Image.jpg");
             return new File(firstImagePath);

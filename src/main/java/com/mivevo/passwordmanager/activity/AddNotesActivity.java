@@ -55,6 +55,7 @@ public class AddNotesActivity extends BaseActivity {
     public int favoriteState = 0, noteId;
     public boolean favorite;
     public String imagePath1, imagePath2, imagePath3, audioPath1, audioPath2, audioPath3;
+    public String previousImagePath;
     public boolean image1Selected, image2Selected, image3Selected, audio1Selected, audio2Selected, audio3Selected, isEditing = false, saveVisible = false;
     public LinearLayout deleteImageButton;
     public BottomSheetDialog imageOptionsDialog, recordOptionsDialog;
@@ -549,7 +550,7 @@ public class AddNotesActivity extends BaseActivity {
     /**
      * The image is already written to the path made by createImageFile, so on RESULT_OK this only
      * loads a preview. On RESULT_CANCELED the slot path is cleared so an empty file is not saved
-     * with the note.
+     * with the note, and the slot gets back the photo it had.
      */
     private void onCameraResult(Uri uri, ActivityResult result) {
 
@@ -570,7 +571,7 @@ public class AddNotesActivity extends BaseActivity {
                     ex.printStackTrace();
                 }
 
-                bitmap1 = Utils.fixOrientation(bitmap1);
+                bitmap1 = Utils.fixOrientation(bitmap1, this, uri);
 
                 binding.imageNote1.setImageBitmap(bitmap1);
             }
@@ -582,7 +583,7 @@ public class AddNotesActivity extends BaseActivity {
                     ex.printStackTrace();
                 }
 
-                bitmap2 = Utils.fixOrientation(bitmap2);
+                bitmap2 = Utils.fixOrientation(bitmap2, this, uri);
 
                 binding.imageNote2.setImageBitmap(bitmap2);
             }
@@ -594,18 +595,20 @@ public class AddNotesActivity extends BaseActivity {
                     ex.printStackTrace();
                 }
 
+                bitmap3 = Utils.fixOrientation(bitmap3, this, uri);
+
                 binding.imageNote3.setImageBitmap(bitmap3);
             }
         }
         else if (result.getResultCode() == RESULT_CANCELED) {
             if (image1Selected) {
-                imagePath1 = null;
+                imagePath1 = previousImagePath;
             }
             else if (image2Selected) {
-                imagePath2 = null;
+                imagePath2 = previousImagePath;
             }
             else if (image3Selected) {
-                imagePath3 = null;
+                imagePath3 = previousImagePath;
             }
         }
     }
@@ -705,6 +708,7 @@ public class AddNotesActivity extends BaseActivity {
      */
     public final File createImageFile() {
 
+        previousImagePath = image1Selected ? imagePath1 : image2Selected ? imagePath2 : imagePath3;
         if (image1Selected) {
             imagePath1 = FileUtils.createImagePath(this, System.currentTimeMillis() + "_Image.jpg");
             return new File(imagePath1);

@@ -316,7 +316,8 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
 
                 txt_cancel.setOnClickListener(v -> dialog.dismiss());
 
-                // The first preview always uses minLength, whatever passLength holds.
+                // Each opening starts at minLength, as the seek bar does.
+                passLength = minLength;
                 txt_password_generated.setText(buildPassword(minLength,
                         switch_uppercase.isChecked(),
                         switch_lowercase.isChecked(),
@@ -511,19 +512,19 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         StringBuilder sb = new StringBuilder(length);
         if (uppercase) {
             values += upperCaseChars;
-            sb.append(upperCaseChars.charAt(rndNum.nextInt(upperCaseChars.length() - 1)));
+            sb.append(upperCaseChars.charAt(rndNum.nextInt(upperCaseChars.length())));
         }
         if (lowercase) {
             values += lowerCaseChars;
-            sb.append(lowerCaseChars.charAt(rndNum.nextInt(lowerCaseChars.length() - 1)));
+            sb.append(lowerCaseChars.charAt(rndNum.nextInt(lowerCaseChars.length())));
         }
         if (number) {
             values += numbers;
-            sb.append(numbers.charAt(rndNum.nextInt(numbers.length() - 1)));
+            sb.append(numbers.charAt(rndNum.nextInt(numbers.length())));
         }
         if (special) {
             values += specialChars;
-            sb.append(specialChars.charAt(rndNum.nextInt(specialChars.length() - 1)));
+            sb.append(specialChars.charAt(rndNum.nextInt(specialChars.length())));
         }
         // The loop fills up to length from the pool of all selected sets. With all four sets and
         // length 8, 4 guaranteed characters come first, then 4 are drawn from 26+26+10+22 = 84

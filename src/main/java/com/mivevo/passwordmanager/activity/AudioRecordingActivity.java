@@ -50,6 +50,7 @@ public class AudioRecordingActivity extends BaseActivity {
         // the next tap calling startRecording again.
         if (!isRecording) {
             startRecording();
+            if (!isRecording) return;
             binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, 2131165472));
             binding.chronometer.setBase(SystemClock.elapsedRealtime());
             binding.chronometer.start();
@@ -86,6 +87,8 @@ public class AudioRecordingActivity extends BaseActivity {
         } catch (IOException e) {
             Toast.makeText(AudioRecordingActivity.this, R.string.sorry_file_creation_failed, Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -96,14 +99,22 @@ public class AudioRecordingActivity extends BaseActivity {
     public final void stopRecording(String filepath) {
         try {
             recorder.stop();
-            recorder.release();
-            isRecording = false;
             recordedPath = filepath;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Cleared in every case, so the next recording builds a new recorder.
+        // Released and cleared in every case, so the microphone is free and the next tap builds
+        // a new recorder.
+        recorder.release();
+        isRecording = false;
         recorder = null;
         binding.chronometer.stop();
+    }
+
+    // Leaving the screen while recording stops the recording and frees the microphone.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isRecording) stopRecording(filePath);
     }
 }
