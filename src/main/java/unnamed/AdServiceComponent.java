@@ -565,10 +565,10 @@ public final class AdServiceComponent extends BaseAdServiceComponent {
         // rendererProvider2.
         ProviderMapBuilder renderers = ProviderMapFactory.builder(7);
         renderers.put("RtbRendererBanner", rtbRenderer);
-        renderers.put("FirstPartyRendererBanner", firstPartyDelayRenderer);
+        renderers.put("FirstPartyRendererBanner", firstPartyRenderer);
         renderers.put("RecursiveRendererSwitcher", switchingRenderer);
         renderers.put("ThirdPartyRendererBanner", thirdPartyRendererPool);
-        renderers.put("FirstPartyDelayBannerRenderer", firstPartyRenderer);
+        renderers.put("FirstPartyDelayBannerRenderer", firstPartyDelayRenderer);
         renderers.put("CustomRenderer", customRenderer);
         renderers.put("RecursiveRendererBanner", rendererChain);
         this.rendererMapping = renderers.build();
@@ -819,7 +819,7 @@ public final class AdServiceComponent extends BaseAdServiceComponent {
     }
 
     public static DependencyProvider getNetworkSocket(AdServiceComponent component) {
-        return component.networkSigner;
+        return component.networkSocket;
     }
 
     public static DependencyProvider getAdCoordinator(AdServiceComponent component) {

@@ -11,7 +11,7 @@ public final class ByPositionComparator implements Comparator {
         if (zMin != 0) {
             return zMin;
         }
-        return (int) (boxAtZ.position - boxAtZ2.position);
+        return Long.compare(boxAtZ.position, boxAtZ2.position);
     }
 
     public ByPositionComparator(BoxQueue owner) {}

@@ -112,6 +112,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
             }
             if (stream != null) {
                 Drawable createFromStream = Drawable.createFromStream(stream, null);
+                try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
                 viewHolder.icon.setImageDrawable(createFromStream);
                 // This replaces any tint a recycled holder may still have from the key-icon
                 // fallback.
@@ -136,6 +137,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                     }
                     if (inputStream != null) {
                         Drawable createFromStream2 = Drawable.createFromStream(inputStream, null);
+                        try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
                         viewHolder.icon.setImageDrawable(createFromStream2);
                         viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
                     } else {
@@ -232,9 +234,11 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                 // The query and all compared fields are lower-cased with the same default locale,
                 // which makes matching case-insensitive.
                 String lowerCase = charSequence.toString().toLowerCase(Locale.getDefault());
+                // This runs on a worker thread, so the shown list is left to publishResults.
+                ArrayList<Object> matches;
                 // An empty query brings back the full original list.
                 if (lowerCase.length() == 0) {
-                    PasswordListAdapter.this.filteredItems = PasswordListAdapter.this.originalItems;
+                    matches = PasswordListAdapter.this.originalItems;
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < PasswordListAdapter.this.originalItems.size(); i++) {
@@ -260,12 +264,12 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                             }
                         }
                     }
-                    PasswordListAdapter.this.filteredItems = arrayList;
+                    matches = arrayList;
                 }
                 FilterResults filterResults = new FilterResults();
-                // publishResults, which Filter runs on the UI thread, assigns this list again and
+                // publishResults, which Filter runs on the UI thread, assigns this list and
                 // notifies the adapter.
-                filterResults.values = PasswordListAdapter.this.filteredItems;
+                filterResults.values = matches;
                 return filterResults;
             }
 
