@@ -200,7 +200,7 @@ public class AutofillTest {
     }
 
     @Test
-    public void fillRequestFromAMatchingAppAnswersADatasetPerLogin() {
+    public void fillRequestFromAMatchingAppAnswersADatasetPerLoginAndAnotherAppNone() {
         EditText user = new EditText(app);
         user.setHint("username");
         EditText pass = new EditText(app);
@@ -214,6 +214,11 @@ public class AutofillTest {
         assertEquals("alice", alice.getFieldValues().get(0).getTextValue().toString());
         assertEquals("pa55", alice.getFieldValues().get(1).getTextValue().toString());
         assertEquals("b0b", datasets.get(1).getFieldValues().get(1).getTextValue().toString());
+
+        // An app under another first segment, with the same second one, is offered none.
+        EditText other = new EditText(app);
+        other.setHint("username");
+        assertNull(fill(loginFormRequest("org.facebook.clone", other)));
     }
 
     @Test
@@ -238,15 +243,6 @@ public class AutofillTest {
         assertEquals(2, datasets.size());
         assertEquals(Collections.singletonList(user.getAutofillId()), datasets.get(1).getFieldIds());
         assertEquals("bob", datasets.get(1).getFieldValues().get(0).getTextValue().toString());
-    }
-
-    @Test
-    public void anAppUnderAnotherFirstSegmentIsOfferedNoLogins() {
-        EditText user = new EditText(app);
-        user.setHint("username");
-        EditText pass = new EditText(app);
-        pass.setHint("password");
-        assertNull(fill(loginFormRequest("org.facebook.clone", user, pass)));
     }
 
     private MyAccessibilityService connectedAccessibilityService() {
