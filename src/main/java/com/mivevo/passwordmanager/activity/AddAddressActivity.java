@@ -82,7 +82,7 @@ public class AddAddressActivity extends BaseActivity {
     public AudioPlayer audioPlayer;
     public BottomSheetDialog imageOptionsDialog, recordOptionsDialog;
     public LinearLayout deleteImageButton;
-    public AdInterstitialManager loader;
+    public AdInterstitialManager interstitialManager;
     public boolean hasChanges = false;
     /**
      * checkState 1 marks the default address. Any other stored value shows the switch unchecked.
@@ -116,7 +116,7 @@ public class AddAddressActivity extends BaseActivity {
 
     public void populateForm() {
         addressRepository = new PasswordDatabase(this);
-        loader = ((ApplicationClass) getApplicationContext()).getSessionManager();
+        interstitialManager = ((ApplicationClass) getApplicationContext()).getInterstitialManager();
 
         // Fixed 60dp height for the banner view, converted to pixels before loading.
         binding.adTracker.setHeight(Utils.dpToPx(60));
@@ -1069,7 +1069,7 @@ public class AddAddressActivity extends BaseActivity {
 
             // The result is set and the activity finished only from the ad callback, after the
             // interstitial.
-            loader.showAd(this, true, this::finishWithResult);
+            interstitialManager.showAd(this, true, this::finishWithResult);
         }
     }
 

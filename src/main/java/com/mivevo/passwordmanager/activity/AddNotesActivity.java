@@ -59,7 +59,7 @@ public class AddNotesActivity extends BaseActivity {
     public boolean image1Selected, image2Selected, image3Selected, audio1Selected, audio2Selected, audio3Selected, isEditing = false, saveVisible = false;
     public LinearLayout deleteImageButton;
     public BottomSheetDialog imageOptionsDialog, recordOptionsDialog;
-    public AdInterstitialManager securityManager;
+    public AdInterstitialManager interstitialManager;
     public File cameraFile = null;
     /**
      * A single launcher serves every external screen (camera, gallery, recorder, type picker).
@@ -69,14 +69,14 @@ public class AddNotesActivity extends BaseActivity {
     public AudioPlayer audioPlayer;
 
     /**
-     * Sets up the database, session manager and banner, then fills the form when an existing note
+     * Sets up the database, interstitial manager and banner, then fills the form when an existing note
      * is opened. This must run before bindListeners. Otherwise the setText and setChecked calls
      * here would fire the watchers and show the update button for unchanged data.
      */
     public void loadNote() {
         noteDatabase = new PasswordDatabase(this);
 
-        securityManager = ((ApplicationClass) getApplicationContext()).getSessionManager();
+        interstitialManager = ((ApplicationClass) getApplicationContext()).getInterstitialManager();
 
         // 60 dp is converted to pixels for the current screen density.
         binding.adViewNote.setHeight(Utils.dpToPx(60));
@@ -813,7 +813,7 @@ public class AddNotesActivity extends BaseActivity {
 
             noteDatabase.insertNote(note);
 
-            securityManager.showAd(this, true, this::finishWithResult);
+            interstitialManager.showAd(this, true, this::finishWithResult);
         }
     }
 

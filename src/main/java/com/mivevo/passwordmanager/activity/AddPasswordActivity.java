@@ -58,7 +58,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
     public ArrayList<String> typeNames;
     public TypeListAdapter typeAdapter;
 
-    public AdInterstitialManager adManager;
+    public AdInterstitialManager interstitialManager;
 
     /**
      * 1 marks the record as a favourite and 0 as a normal record. It is written to the credential
@@ -96,7 +96,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
 
         repository = new PasswordDatabase(this);
         ApplicationClass app = (ApplicationClass) getApplicationContext();
-        adManager = app.getSessionManager();
+        interstitialManager = app.getInterstitialManager();
 
         binding.nativeAdView.setHeight(Utils.dpToPx(60));
         binding.nativeAdView.setup(this, ActivityTracker.getInstance().getBannerNativeId(), true);
@@ -597,7 +597,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         repository.insertPassword(credential);
         // The result is set and the activity finished only from the ad callback, after the insert
         // has already run.
-        adManager.showAd(this, true, this::finishWithResult);
+        interstitialManager.showAd(this, true, this::finishWithResult);
     }
 
     private void finishWithResult() {

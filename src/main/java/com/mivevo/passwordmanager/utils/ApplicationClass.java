@@ -17,23 +17,23 @@ import unnamed.Utils;
 
 public class ApplicationClass extends Application implements Application.ActivityLifecycleCallbacks {
     public PreferenceStore preferences;
-    public AdInterstitialManager sessionManager;
+    public AdInterstitialManager interstitialManager;
     public static boolean wasBackgrounded = false;
     public static ApplicationClass instance;
     public Handler handler;
 
-    public AdInterstitialManager getSessionManager() {
-        if (sessionManager == null) {
-            sessionManager = new AdInterstitialManager(this);
+    public AdInterstitialManager getInterstitialManager() {
+        if (interstitialManager == null) {
+            interstitialManager = new AdInterstitialManager(this);
         } else {
-            sessionManager.refresh();
+            interstitialManager.refresh();
         }
-        return sessionManager;
+        return interstitialManager;
     }
 
     public final void initialize() {
         ActivityTracker.getInstance().init(this);
-        getSessionManager();
+        getInterstitialManager();
     }
 
     @Override
