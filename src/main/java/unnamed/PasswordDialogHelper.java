@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
@@ -261,8 +262,8 @@ public class PasswordDialogHelper {
                                 public void onHardwareNotSupported() {}
 
                                 @Override
-                                public void onAuthenticationError(int i, CharSequence charSequence) {
-                                    if (i == 7) {
+                                public void onAuthenticationError(int errorCode, CharSequence errString) {
+                                    if (errorCode == BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT) {
                                         Toast.makeText(activity, "Too many attempts. Try again later.", Toast.LENGTH_SHORT).show();
                                     }
                                 }

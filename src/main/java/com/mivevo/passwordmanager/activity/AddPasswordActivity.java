@@ -548,11 +548,11 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
     private void togglePasswordVisibility(View view) {
         if (!passwordVisible) {
             passwordVisible = true;
-            binding.imgShowPassword.setImageDrawable(ContextCompat.getDrawable(AddPasswordActivity.this, 2131165356));
+            binding.imgShowPassword.setImageDrawable(ContextCompat.getDrawable(AddPasswordActivity.this, R.drawable.ic_visibility));
             binding.edtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             passwordVisible = false;
-            binding.imgShowPassword.setImageDrawable(ContextCompat.getDrawable(AddPasswordActivity.this, 2131165479));
+            binding.imgShowPassword.setImageDrawable(ContextCompat.getDrawable(AddPasswordActivity.this, R.drawable.ic_visibility_off));
             binding.edtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Changing the transformation method moves the cursor to the start, so it is put back at

@@ -51,12 +51,12 @@ public class AudioRecordingActivity extends BaseActivity {
         if (!isRecording) {
             startRecording();
             if (!isRecording) return;
-            binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, 2131165472));
+            binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, R.drawable.ic_recording));
             binding.chronometer.setBase(SystemClock.elapsedRealtime());
             binding.chronometer.start();
         } else {
             stopRecording(filePath);
-            binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, 2131165394));
+            binding.imgRecord.setImageDrawable(ContextCompat.getDrawable(AudioRecordingActivity.this, R.drawable.ic_mic));
             // Save appears only after a stop, which is when recordedPath can be set.
             binding.btnSave.setVisibility(View.VISIBLE);
         }

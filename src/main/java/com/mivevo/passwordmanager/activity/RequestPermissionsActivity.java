@@ -75,7 +75,7 @@ public class RequestPermissionsActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (allGranted(grantResults)) {
             // Relaunch the original intent without an animation.
-            this.previousIntent.setFlags(65536);
+            this.previousIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(this.previousIntent);
             finish();
             overridePendingTransition(0, 0);
