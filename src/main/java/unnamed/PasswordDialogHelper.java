@@ -97,7 +97,7 @@ public class PasswordDialogHelper {
         pinLockView.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         pinLockView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         pinLockView.setShowDeleteButton(true);
-        pinLockView.K1(ContextCompat.getDrawable(activity, R.drawable.ic_backspace_black), ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+        pinLockView.setDeleteButton(ContextCompat.getDrawable(activity, R.drawable.ic_backspace_black), ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         pinLockView.setDeleteButtonPressedColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
 
         if (setupMode) {

@@ -1,7 +1,6 @@
 // Stand-in for com.andrognito.pinlockview.PinLockView (pinlockview 2.1.0), which no registry
 // serves: a 0-9 keypad with a delete key. Each key press fills or clears the attached dots and
-// hands the change, or the complete PIN, to the listener. K1(Drawable, int) is the call the app
-// makes to set the delete key's icon and colour.
+// hands the change, or the complete PIN, to the listener.
 package com.andrognito.pinlockview;
 
 import android.content.Context;
@@ -113,7 +112,7 @@ public class PinLockView extends LinearLayout {
         deleteKey.setVisibility(show ? VISIBLE : INVISIBLE);
     }
 
-    public void K1(Drawable drawable, int color) {
+    public void setDeleteButton(Drawable drawable, int color) {
         deleteColor = color;
         deleteKey.setImageDrawable(drawable);
         deleteKey.setImageTintList(ColorStateList.valueOf(color));
