@@ -75,8 +75,7 @@ public class OverlayPopup {
 
     public void dismiss() {
         try {
-            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            wm.removeView(container);
+            windowManager.removeView(container);
             ((ViewGroup)(container.getParent())).removeAllViews();
             container.invalidate();
         } catch (Exception e) {

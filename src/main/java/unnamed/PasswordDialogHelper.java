@@ -50,7 +50,6 @@ public class PasswordDialogHelper {
     public PasswordDialogHelper(Activity activity, boolean setupMode, boolean removeMode, boolean changeMode) {
         this.activity = activity;
         prefs = new PreferenceStore(activity);
-        prefs.getBoolean("isFirst2", false);
         prefs.putBoolean("resetPass", false);
 
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -143,8 +142,7 @@ public class PasswordDialogHelper {
                             }
                         }
                     } else if (pin.equals(prefs.getString("password"))) {
-                        Intent x = new Intent(activity, PasswordActivity.class);
-                        activity.startActivity(x);
+                        activity.startActivity(new Intent(activity, PasswordActivity.class));
                         pinLockView.resetPinLockView();
                         new Handler().postDelayed(this::dismissDialog, 50);
                     } else {

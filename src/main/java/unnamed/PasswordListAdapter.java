@@ -78,7 +78,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
      */
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -106,39 +106,35 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
                 // webicon/Mail.png. A missing file throws and leaves stream null.
                 stream = this.activity.getAssets().open("webicon/" + password.getName() + ".png");
             } catch (IOException e) {
-                IOException e2 = e;
-
-                e2.printStackTrace();
+                e.printStackTrace();
             }
             if (stream != null) {
-                Drawable createFromStream = Drawable.createFromStream(stream, null);
+                Drawable icon = Drawable.createFromStream(stream, null);
                 try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
-                viewHolder.icon.setImageDrawable(createFromStream);
+                viewHolder.icon.setImageDrawable(icon);
                 // This replaces any tint a recycled holder may still have from the key-icon
                 // fallback.
                 viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
             } else {
                 // Fall back to a known site's icon when no icon matches the entry name
-                ArrayList arrayList = new ArrayList();
+                ArrayList siteUrls = new ArrayList();
                 // siteUrls and siteNames are parallel arrays: the index of the matching URL gives
                 // the icon name.
-                Collections.addAll(arrayList, Utils.siteUrls);
+                Collections.addAll(siteUrls, Utils.siteUrls);
                 // The URL must equal a listed one exactly; there is no case or format
                 // normalisation.
-                if (arrayList.contains(((Credential) this.filteredItems.get(i)).getUrl())) {
-                    String str = Utils.siteNames[arrayList.indexOf(((Credential) this.filteredItems.get(i)).getUrl())];
+                if (siteUrls.contains(password.getUrl())) {
+                    String siteName = Utils.siteNames[siteUrls.indexOf(password.getUrl())];
                     InputStream inputStream = null;
                     try {
-                        inputStream = this.activity.getAssets().open("webicon/" + str + ".png");
-                    } catch (IOException e3) {
-                        IOException e4 = e3;
-
-                        e4.printStackTrace();
+                        inputStream = this.activity.getAssets().open("webicon/" + siteName + ".png");
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                     if (inputStream != null) {
-                        Drawable createFromStream2 = Drawable.createFromStream(inputStream, null);
+                        Drawable icon = Drawable.createFromStream(inputStream, null);
                         try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
-                        viewHolder.icon.setImageDrawable(createFromStream2);
+                        viewHolder.icon.setImageDrawable(icon);
                         viewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.transparent));
                     } else {
                         // Neither the entry name nor the mapped site name found an asset, so the
@@ -233,38 +229,38 @@ public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The query and all compared fields are lower-cased with the same default locale,
                 // which makes matching case-insensitive.
-                String lowerCase = charSequence.toString().toLowerCase(Locale.getDefault());
+                String query = charSequence.toString().toLowerCase(Locale.getDefault());
                 // This runs on a worker thread, so the shown list is left to publishResults.
                 ArrayList<Object> matches;
                 // An empty query brings back the full original list.
-                if (lowerCase.length() == 0) {
+                if (query.length() == 0) {
                     matches = PasswordListAdapter.this.originalItems;
                 } else {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList found = new ArrayList();
                     for (int i = 0; i < PasswordListAdapter.this.originalItems.size(); i++) {
                         Credential password;
                         if ((PasswordListAdapter.this.originalItems.get(i) instanceof Credential)) {
                             password = (Credential) PasswordListAdapter.this.originalItems.get(i);
                             // Passwords match on name or username, notes on title, addresses on
                             // name, all by substring anywhere in the text.
-                            if (password.getName().toLowerCase(Locale.getDefault()).contains(lowerCase) || password.getUsername().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
-                                arrayList.add(password);
+                            if (password.getName().toLowerCase(Locale.getDefault()).contains(query) || password.getUsername().toLowerCase(Locale.getDefault()).contains(query)) {
+                                found.add(password);
                             }
                         }
                         if ((PasswordListAdapter.this.originalItems.get(i) instanceof Note)) {
                             Note note = (Note) PasswordListAdapter.this.originalItems.get(i);
-                            if (note.getName().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
-                                arrayList.add(note);
+                            if (note.getName().toLowerCase(Locale.getDefault()).contains(query)) {
+                                found.add(note);
                             }
                         }
                         if ((PasswordListAdapter.this.originalItems.get(i) instanceof Address)) {
                             Address address = (Address) PasswordListAdapter.this.originalItems.get(i);
-                            if (address.getName().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
-                                arrayList.add(address);
+                            if (address.getName().toLowerCase(Locale.getDefault()).contains(query)) {
+                                found.add(address);
                             }
                         }
                     }
-                    matches = arrayList;
+                    matches = found;
                 }
                 FilterResults filterResults = new FilterResults();
                 // publishResults, which Filter runs on the UI thread, assigns this list and

@@ -70,9 +70,8 @@ public class Utils {
         // split takes a regex, so the dot is escaped. For example, "a.b.c" gives "b", ".b" gives
         // "b", and "a" or "a." gives "". A null input throws.
         String[] parts = s.split("\\.");
-        String part1 = "", part2 = "";
+        String part2 = "";
         if (parts.length > 1) {
-            part1 = parts[0];
             part2 = parts[1];
         }
         return part2;
@@ -103,9 +102,9 @@ public class Utils {
 
             long hours = second / 3600;
             long mins = (second - hours * 3600) / 60;
-            long secs = (long) Math.ceil(second - (hours * 3600 + mins * 60));
+            long secs = second - (hours * 3600 + mins * 60);
 
-            String hourString = (Integer.parseInt(String.valueOf(hours)) < 10 ? "0" : "") + Integer.parseInt(String.valueOf(hours));
+            String hourString = (hours < 10 ? "0" : "") + hours;
             String minString = (mins < 10 ? "0" : "") + mins;
             String secString = (secs < 10 ? "0" : "") + secs;
 
@@ -148,9 +147,8 @@ public class Utils {
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network means there is no connection at all.
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
     public static void setTimeout(String s){
@@ -203,7 +201,6 @@ public class Utils {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Uses the system display density and truncates the result. For example, 10 dp at density
         // 2.75 gives 27 px.
-        int px = (int) (dp * displayMetrics.density);
-        return px;
+        return (int) (dp * displayMetrics.density);
     }
 }

@@ -110,13 +110,13 @@ public class AutofillPermissionActivity extends BaseActivity {
         // Only the two buttons can close the dialog.
         dialog.setCancelable(false);
 
-        TextView diagTitle = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView diagDesc  = (TextView) dialog.findViewById(R.id.text_dialog1);
+        TextView diagTitle = dialog.findViewById(R.id.text_dialog);
+        TextView diagDesc  = dialog.findViewById(R.id.text_dialog1);
         diagTitle.setText(R.string.accessibility_per);
         diagDesc.setText(R.string.accessibility);
 
-        Button okBtn     = (Button) dialog.findViewById(R.id.btnOk);
-        Button cancelBtn = (Button) dialog.findViewById(R.id.btnCancle);
+        Button okBtn     = dialog.findViewById(R.id.btnOk);
+        Button cancelBtn = dialog.findViewById(R.id.btnCancle);
 
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

@@ -27,8 +27,7 @@ public class MyAutofillService extends AutofillService {
 
     public static AssistStructure getAssistStructure(FillRequest request) {
         List<FillContext> context = request.getFillContexts();
-        AssistStructure structure = context.get(context.size() - 1).getStructure();
-        return structure;
+        return context.get(context.size() - 1).getStructure();
     }
 
     public void collectFillableNodes(AssistStructure.ViewNode node, List<AssistStructure.ViewNode> outNodes) {
