@@ -25,7 +25,7 @@ public class PasswordDatabase extends SQLiteOpenHelper {
         db.execSQL("create table " + addressTable + "(address_key_id INTEGER PRIMARY KEY AUTOINCREMENT, address_name TEXT, address_gender_type TEXT, address_firstName TEXT, address_middleName TEXT, address_lastName TEXT, address_address1 TEXT, address_address2 TEXT, address_address3 TEXT, address_city TEXT, address_country TEXT, address_state TEXT,address_postal_code TEXT, address_company TEXT, address_gender TEXT, address_email TEXT, address_Country_codename TEXT, address_phone_no TEXT, address_note TEXT, address_favorite INTEGER, address_type TEXT, address_photo1 TEXT, address_photo2 TEXT, address_photo3 TEXT, address_recording1 TEXT, address_recording2 TEXT, address_recording3 TEXT)");
     }
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
     public void insertPassword(Credential credential) {
         SQLiteDatabase db = this.getWritableDatabase();

@@ -76,7 +76,7 @@ public class PasswordDialogHelper {
         PinLockView pinLockView = view.findViewById(R.id.pin_lock_view);
         IndicatorDots indicatorDots = view.findViewById(R.id.indicator_dots);
         TextView title = view.findViewById(R.id.pass_title);
-        LinearLayout linearLayout = view.findViewById(R.id.lFingerprint);
+        LinearLayout fingerprintLayout = view.findViewById(R.id.lFingerprint);
         ImageView img_logout_pass = view.findViewById(R.id.img_logout_pass);
 
         // Hide logout button in any setting mode
@@ -244,7 +244,7 @@ public class PasswordDialogHelper {
             });
         } else {
             if (prefs.getBoolean("isFingerPrint")) {
-                linearLayout.setVisibility(View.VISIBLE);
+                fingerprintLayout.setVisibility(View.VISIBLE);
                 if (BiometricSupport.isSupported(activity)) {
                     new BiometricAuthenticator.Builder(activity)
                             .setTitle(" ")
@@ -278,7 +278,7 @@ public class PasswordDialogHelper {
                                 public void onNotEnrolled() {}
 
                                 @Override
-                                public void onInternalError(String str) {}
+                                public void onInternalError(String error) {}
 
                                 @Override
                                 public void onPermissionNotGranted() {}
@@ -293,10 +293,10 @@ public class PasswordDialogHelper {
                                 public void onAuthenticationHelp(int i, CharSequence charSequence) {}
                             });
                 } else {
-                    linearLayout.setVisibility(View.GONE);
+                    fingerprintLayout.setVisibility(View.GONE);
                 }
             } else {
-                linearLayout.setVisibility(View.GONE);
+                fingerprintLayout.setVisibility(View.GONE);
             }
 
             pinLockView.setPinLockListener(new PinLockListener() {

@@ -124,7 +124,7 @@ public class Utils {
         }
     }
 
-    public static int maxRetries = 3;
+    public static int ratingInterval = 3;
 
     public static boolean isAccessibilityServiceEnabled(Context context) {
         AccessibilityManager am = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);

@@ -64,7 +64,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
      * 1 marks the record as a favourite and 0 as a normal record. It is written to the credential
      * on save.
      */
-    public int recordType = 0;
+    public int favoriteState = 0;
     public boolean passwordVisible = false;
     public ActivityAddPasswordBinding binding;
     public Credential credential = new Credential();
@@ -118,8 +118,8 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
             binding.edtUsername.setText(credential.getUsername());
             binding.edtUrl.setText(credential.getUrl());
             binding.edtPassword.setText(credential.getPassword());
-            recordType = credential.getFavorite();
-            favorite = (recordType == 1);
+            favoriteState = credential.getFavorite();
+            favorite = (favoriteState == 1);
             binding.switchFavorite.setChecked(favorite);
             binding.edtNotes.setText(credential.getNotes());
             binding.edtType.setText(credential.getType());
@@ -388,10 +388,10 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         if (editMode && !editChanged)
             showEditBar();
         if (!isChecked) {
-            recordType = 0;
+            favoriteState = 0;
             favorite = false;
         } else {
-            recordType = 1;
+            favoriteState = 1;
             favorite = true;
         }
     }
@@ -582,8 +582,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
     }
 
     private void saveNew(View view) {
-        // validateInputs returns true when a required field is empty, so true means stop.
-        if (validateInputs())
+        if (isInputMissing())
             return;
 
         credential.setName(binding.edtName.getText().toString());
@@ -591,7 +590,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         credential.setUrl(binding.edtUrl.getText().toString());
         credential.setPassword(binding.edtPassword.getText().toString());
         credential.setNotes(binding.edtNotes.getText().toString());
-        credential.setFavorite(recordType);
+        credential.setFavorite(favoriteState);
         credential.setType(binding.edtType.getText().toString());
         //Insert the credentials to database
         repository.insertPassword(credential);
@@ -606,7 +605,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
     }
 
     private void saveEdit(View view) {
-        if (validateInputs())
+        if (isInputMissing())
             return;
 
         credential.setName(binding.edtName.getText().toString());
@@ -614,7 +613,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
         credential.setUrl(binding.edtUrl.getText().toString());
         credential.setPassword(binding.edtPassword.getText().toString());
         credential.setNotes(binding.edtNotes.getText().toString());
-        credential.setFavorite(recordType);
+        credential.setFavorite(favoriteState);
         credential.setType(binding.edtType.getText().toString());
         //Update credentials to database
         repository.updatePassword(credential, passId);
@@ -669,7 +668,7 @@ public class AddPasswordActivity extends BaseActivity implements ItemClickListen
      * Checks name, username, URL and password in that order. The first empty one gets the error
      * and focus, and true is returned. Notes and type may be empty.
      */
-    public boolean validateInputs() {
+    public boolean isInputMissing() {
         if (binding.edtName.getText().toString().isEmpty()) {
             binding.edtName.setError("Please Enter name");
             binding.edtName.requestFocus();

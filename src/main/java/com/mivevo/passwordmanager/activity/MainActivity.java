@@ -606,11 +606,11 @@ public class MainActivity extends BaseActivity{
     public void onBackRating(){
         try {
             if (!prefs.getBoolean("ratingGiven",false)) {
-                // ratingCnt cycles from 1 up to Utils.maxRetries. Reaching maxRetries, or reading
+                // ratingCnt cycles from 1 up to Utils.ratingInterval. Reaching ratingInterval, or reading
                 // 0 on the very first exit, resets it to 1 and shows the rating dialog. If
-                // maxRetries were 3, exits would go rating, exit sheet, exit sheet, rating, and so
+                // ratingInterval were 3, exits would go rating, exit sheet, exit sheet, rating, and so
                 // on.
-                if (prefs.getInt("ratingCnt") == Utils.maxRetries || prefs.getInt("ratingCnt") == 0) {
+                if (prefs.getInt("ratingCnt") == Utils.ratingInterval || prefs.getInt("ratingCnt") == 0) {
                     prefs.putInt("ratingCnt",1);
                     showRatingDialog();
                     // exitAdCnt is only incremented on the rating path, never on the exit-sheet

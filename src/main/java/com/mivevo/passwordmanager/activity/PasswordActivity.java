@@ -20,7 +20,7 @@ public class PasswordActivity extends BaseActivity {
 
     public PreferenceStore prefs;
 
-    public FingerprintManagerCompat fingerprintHelper;
+    public FingerprintManagerCompat fingerprintManager;
     public PasswordDialogHelper lockManager;
     public KeyguardManager keyguardManager;
 
@@ -31,7 +31,7 @@ public class PasswordActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initialize();
         binding.imgBack.setOnClickListener(this::onBackClick);
-        binding.lFingerprintLock.setOnClickListener(this::onFingerprintClick);
+        binding.lFingerprintLock.setOnClickListener(this::onRemovePinClick);
         binding.lPinLock.setOnClickListener(this::onLockPinClick);
         binding.switchFingerprint.setOnCheckedChangeListener(this::onFingerprintToggle);
     }
@@ -42,16 +42,16 @@ public class PasswordActivity extends BaseActivity {
 
         keyguardManager = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
 
-        // fingerprintHelper exists only on M and later. It is read only under the same version
+        // fingerprintManager exists only on M and later. It is read only under the same version
         // check, so it is never used while null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fingerprintHelper = FingerprintManagerCompat.from(this);
+            fingerprintManager = FingerprintManagerCompat.from(this);
         }
 
-        // The row is made visible only when the device reports fingerprint support and the helper
+        // The row is made visible only when the device reports fingerprint support and the manager
         // detects hardware.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
-            if (fingerprintHelper.isHardwareDetected() ) {
+            if (fingerprintManager.isHardwareDetected() ) {
                 binding.lFingerprint.setVisibility(View.VISIBLE);
             }
         }
@@ -64,7 +64,7 @@ public class PasswordActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void onFingerprintClick(View view) {
+    private void onRemovePinClick(View view) {
         lockManager = new PasswordDialogHelper(this,false,true,false);
         lockManager.show();
     }

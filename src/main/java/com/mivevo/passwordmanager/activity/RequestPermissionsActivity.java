@@ -64,8 +64,8 @@ public class RequestPermissionsActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle parameters = getIntent().getExtras();
         this.previousIntent = ((Intent) parameters.get("previous_intent"));
         requestAllPermissions();

@@ -99,8 +99,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void openTypeActivity(View view) {
-        Intent startAutofillPermission = new Intent(this, TypeActivity.class);
-        startActivity(startAutofillPermission);
+        Intent intent = new Intent(this, TypeActivity.class);
+        startActivity(intent);
     }
 
     private void showPasswordPrompt(View view) {
@@ -110,8 +110,8 @@ public class SettingActivity extends BaseActivity {
     /**
      * The Activity argument is used only to look up the On/Off strings.
      */
-    public void setPasswordStatus(boolean bolean, Activity activity) {
-        binding.txtPasswordStatus.setText(activity.getString(bolean ? R.string.on : R.string.off));
+    public void setPasswordStatus(boolean passwordSet, Activity activity) {
+        binding.txtPasswordStatus.setText(activity.getString(passwordSet ? R.string.on : R.string.off));
     }
 
     private void showTimeoutDialog(View view) {

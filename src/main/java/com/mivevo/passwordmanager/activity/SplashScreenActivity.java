@@ -73,9 +73,9 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     public final void hideSystemUi() {
-        ActionBar actionBarHelper = getSupportActionBar();
-        if (actionBarHelper != null) {
-            actionBarHelper.hide();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
                 | View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -53,7 +53,7 @@ public class MyAutofillService extends AutofillService {
         PasswordDatabase credentialStore = new PasswordDatabase(getApplicationContext());
 
         FillResponse.Builder fillResponse = new FillResponse.Builder();
-        int nodes = structure.getWindowNodeCount();
+        int windowCount = structure.getWindowNodeCount();
         List<AssistStructure.ViewNode> fillableNodes = new ArrayList<>();
         ArrayList<Credential> credentials = new ArrayList<>();
         String appPackage = structure.getActivityComponent().getPackageName();
@@ -67,26 +67,26 @@ public class MyAutofillService extends AutofillService {
         }
         if (credentials.size() != 0) {
             for (int i = 0; i < credentials.size(); i++) {
-                String u = credentials.get(i).getUsername();
-                String p = credentials.get(i).getPassword();
+                String username = credentials.get(i).getUsername();
+                String password = credentials.get(i).getPassword();
                 RemoteViews template = new RemoteViews(getPackageName(), R.layout.autofildata_service_layout);
-                template.setTextViewText(R.id.text_user, u);
-                template.setTextViewText(R.id.text_pass, p);
+                template.setTextViewText(R.id.text_user, username);
+                template.setTextViewText(R.id.text_pass, password);
                 fillableNodes.clear();
-                for (int j = 0; j < nodes; j++) {
+                for (int j = 0; j < windowCount; j++) {
                     AssistStructure.WindowNode windowNode = structure.getWindowNodeAt(j);
                     AssistStructure.ViewNode node = windowNode.getRootViewNode();
                     collectFillableNodes(node, fillableNodes);
                 }
                 if (fillableNodes.size() != 0) {
-                    AssistStructure.ViewNode UserNode = fillableNodes.get(0);
+                    AssistStructure.ViewNode userNode = fillableNodes.get(0);
                     // A screen with a single matching field, such as a username-only first step,
                     // gets the username alone.
                     Dataset.Builder dataset = new Dataset.Builder(template)
-                            .setValue(UserNode.getAutofillId(), AutofillValue.forText(u));
+                            .setValue(userNode.getAutofillId(), AutofillValue.forText(username));
                     if (fillableNodes.size() > 1) {
-                        AssistStructure.ViewNode PassNode = fillableNodes.get(1);
-                        dataset.setValue(PassNode.getAutofillId(), AutofillValue.forText(p));
+                        AssistStructure.ViewNode passwordNode = fillableNodes.get(1);
+                        dataset.setValue(passwordNode.getAutofillId(), AutofillValue.forText(password));
                     }
                     fillResponse.addDataset(dataset.build());
                 }
