@@ -43,118 +43,118 @@ public final class ActivityMainBinding {
     public final TextView txtMainTitle;
     public final TextView txtNoData;
 
-    public ActivityMainBinding(DrawerLayout drawerLayout, GoogleNativeAdView googleNativeAdView, EmptyRecyclerView emptyRecyclerView, FloatingActionButton floatingActionButton, DrawerLayout drawerLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, NavigationView navigationView, LinearLayout linearLayout11, SearchView searchView, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        this.root = drawerLayout;
-        this.adView = googleNativeAdView;
-        this.allItemList = emptyRecyclerView;
-        this.btnAdd = floatingActionButton;
-        this.drawer = drawerLayout2;
-        this.imageViewNav = imageView;
-        this.imgNoData = imageView2;
-        this.imgToggle = imageView3;
-        this.lAddressStg = linearLayout;
-        this.lAllItem = linearLayout2;
-        this.lFeedack = linearLayout3;
-        this.lMoreApp = linearLayout4;
-        this.lNotesStg = linearLayout5;
-        this.lPasswordStg = linearLayout6;
-        this.lPrivacy = linearLayout7;
-        this.lReview = linearLayout8;
-        this.lSettingStg = linearLayout9;
-        this.lShare = linearLayout10;
-        this.navView = navigationView;
-        this.rEmptyView = linearLayout11;
+    public ActivityMainBinding(DrawerLayout root, GoogleNativeAdView adView, EmptyRecyclerView allItemList, FloatingActionButton btnAdd, DrawerLayout drawer, ImageView imageViewNav, ImageView imgNoData, ImageView imgToggle, LinearLayout lAddressStg, LinearLayout lAllItem, LinearLayout lFeedack, LinearLayout lMoreApp, LinearLayout lNotesStg, LinearLayout lPasswordStg, LinearLayout lPrivacy, LinearLayout lReview, LinearLayout lSettingStg, LinearLayout lShare, NavigationView navView, LinearLayout rEmptyView, SearchView searchView, RelativeLayout toolbarMain, TextView txtMainTitle, TextView txtNoData) {
+        this.root = root;
+        this.adView = adView;
+        this.allItemList = allItemList;
+        this.btnAdd = btnAdd;
+        this.drawer = drawer;
+        this.imageViewNav = imageViewNav;
+        this.imgNoData = imgNoData;
+        this.imgToggle = imgToggle;
+        this.lAddressStg = lAddressStg;
+        this.lAllItem = lAllItem;
+        this.lFeedack = lFeedack;
+        this.lMoreApp = lMoreApp;
+        this.lNotesStg = lNotesStg;
+        this.lPasswordStg = lPasswordStg;
+        this.lPrivacy = lPrivacy;
+        this.lReview = lReview;
+        this.lSettingStg = lSettingStg;
+        this.lShare = lShare;
+        this.navView = navView;
+        this.rEmptyView = rEmptyView;
         this.searchView = searchView;
-        this.toolbarMain = relativeLayout;
-        this.txtMainTitle = textView;
-        this.txtNoData = textView2;
+        this.toolbarMain = toolbarMain;
+        this.txtMainTitle = txtMainTitle;
+        this.txtNoData = txtNoData;
     }
 
     public DrawerLayout getRoot() {
         return this.root;
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ActivityMainBinding bind(View view) {
-        int i = R.id.adView_main;
-        GoogleNativeAdView googleNativeAdView = (GoogleNativeAdView) ViewBindingUtils.findChildViewById(view, i);
-        if (googleNativeAdView != null) {
-            i = R.id.all_item_list;
-            EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) ViewBindingUtils.findChildViewById(view, i);
-            if (emptyRecyclerView != null) {
-                i = R.id.btn_add;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindingUtils.findChildViewById(view, i);
-                if (floatingActionButton != null) {
-                    DrawerLayout drawerLayout = (DrawerLayout) view;
-                    i = R.id.imageView_nav;
-                    ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, i);
-                    if (imageView != null) {
-                        i = R.id.img_noData;
-                        ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
-                        if (imageView2 != null) {
-                            i = R.id.img_toggle;
-                            ImageView imageView3 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
-                            if (imageView3 != null) {
-                                i = R.id.lAddress_stg;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                if (linearLayout != null) {
-                                    i = R.id.lAll_item;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.lFeedack;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                        if (linearLayout3 != null) {
-                                            i = R.id.lMore_app;
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                            if (linearLayout4 != null) {
-                                                i = R.id.lNotes_stg;
-                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                if (linearLayout5 != null) {
-                                                    i = R.id.lPassword_stg;
-                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                    if (linearLayout6 != null) {
-                                                        i = R.id.lPrivacy;
-                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                        if (linearLayout7 != null) {
-                                                            i = R.id.lReview;
-                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                            if (linearLayout8 != null) {
-                                                                i = R.id.lSetting_stg;
-                                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                                if (linearLayout9 != null) {
-                                                                    i = R.id.lShare;
-                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                                    if (linearLayout10 != null) {
-                                                                        i = R.id.nav_view;
-                                                                        NavigationView navigationView = (NavigationView) ViewBindingUtils.findChildViewById(view, i);
-                                                                        if (navigationView != null) {
-                                                                            i = R.id.rEmptyView;
-                                                                            LinearLayout linearLayout11 = (LinearLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                                            if (linearLayout11 != null) {
-                                                                                i = R.id.searchview;
-                                                                                SearchView searchView = (SearchView) ViewBindingUtils.findChildViewById(view, i);
+    public static ActivityMainBinding bind(View rootView) {
+        int id = R.id.adView_main;
+        GoogleNativeAdView adView = (GoogleNativeAdView) ViewBindingUtils.findChildViewById(rootView, id);
+        if (adView != null) {
+            id = R.id.all_item_list;
+            EmptyRecyclerView allItemList = (EmptyRecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+            if (allItemList != null) {
+                id = R.id.btn_add;
+                FloatingActionButton btnAdd = (FloatingActionButton) ViewBindingUtils.findChildViewById(rootView, id);
+                if (btnAdd != null) {
+                    DrawerLayout drawer = (DrawerLayout) rootView;
+                    id = R.id.imageView_nav;
+                    ImageView imageViewNav = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+                    if (imageViewNav != null) {
+                        id = R.id.img_noData;
+                        ImageView imgNoData = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+                        if (imgNoData != null) {
+                            id = R.id.img_toggle;
+                            ImageView imgToggle = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+                            if (imgToggle != null) {
+                                id = R.id.lAddress_stg;
+                                LinearLayout lAddressStg = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                if (lAddressStg != null) {
+                                    id = R.id.lAll_item;
+                                    LinearLayout lAllItem = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                    if (lAllItem != null) {
+                                        id = R.id.lFeedack;
+                                        LinearLayout lFeedack = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                        if (lFeedack != null) {
+                                            id = R.id.lMore_app;
+                                            LinearLayout lMoreApp = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                            if (lMoreApp != null) {
+                                                id = R.id.lNotes_stg;
+                                                LinearLayout lNotesStg = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                if (lNotesStg != null) {
+                                                    id = R.id.lPassword_stg;
+                                                    LinearLayout lPasswordStg = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                    if (lPasswordStg != null) {
+                                                        id = R.id.lPrivacy;
+                                                        LinearLayout lPrivacy = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                        if (lPrivacy != null) {
+                                                            id = R.id.lReview;
+                                                            LinearLayout lReview = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                            if (lReview != null) {
+                                                                id = R.id.lSetting_stg;
+                                                                LinearLayout lSettingStg = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                if (lSettingStg != null) {
+                                                                    id = R.id.lShare;
+                                                                    LinearLayout lShare = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                    if (lShare != null) {
+                                                                        id = R.id.nav_view;
+                                                                        NavigationView navView = (NavigationView) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                        if (navView != null) {
+                                                                            id = R.id.rEmptyView;
+                                                                            LinearLayout rEmptyView = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                            if (rEmptyView != null) {
+                                                                                id = R.id.searchview;
+                                                                                SearchView searchView = (SearchView) ViewBindingUtils.findChildViewById(rootView, id);
                                                                                 if (searchView != null) {
-                                                                                    i = R.id.toolbar_main;
-                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, i);
-                                                                                    if (relativeLayout != null) {
-                                                                                        i = R.id.txt_main_title;
-                                                                                        TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, i);
-                                                                                        if (textView != null) {
-                                                                                            i = R.id.txt_no_data;
-                                                                                            TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, i);
-                                                                                            if (textView2 != null) {
-                                                                                                return new ActivityMainBinding(drawerLayout, googleNativeAdView, emptyRecyclerView, floatingActionButton, drawerLayout, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, navigationView, linearLayout11, searchView, relativeLayout, textView, textView2);
+                                                                                    id = R.id.toolbar_main;
+                                                                                    RelativeLayout toolbarMain = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                                    if (toolbarMain != null) {
+                                                                                        id = R.id.txt_main_title;
+                                                                                        TextView txtMainTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                                        if (txtMainTitle != null) {
+                                                                                            id = R.id.txt_no_data;
+                                                                                            TextView txtNoData = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+                                                                                            if (txtNoData != null) {
+                                                                                                return new ActivityMainBinding(drawer, adView, allItemList, btnAdd, drawer, imageViewNav, imgNoData, imgToggle, lAddressStg, lAllItem, lFeedack, lMoreApp, lNotesStg, lPasswordStg, lPrivacy, lReview, lSettingStg, lShare, navView, rEmptyView, searchView, toolbarMain, txtMainTitle, txtNoData);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -177,6 +177,6 @@ public final class ActivityMainBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
