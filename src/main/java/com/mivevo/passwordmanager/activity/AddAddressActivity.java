@@ -926,7 +926,7 @@ public class AddAddressActivity extends BaseActivity {
             // On API 21 and below, the EXTRA_OUTPUT URI does not carry read/write grants by
             // itself. The URI is therefore also set as ClipData so the grant flags reach the
             // camera app.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 cameraIntent.setClipData(ClipData.newRawUri("", photoURI));
                 cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
@@ -1035,7 +1035,6 @@ public class AddAddressActivity extends BaseActivity {
             address.setCompany(binding.tCompany.getText().toString());
             address.setWebsite(binding.tWebsite.getText().toString());
             address.setTelephone(binding.tPhone.getText().toString());
-            address.setTelephone(binding.tPhone.getText().toString());
             address.setZipCode(binding.tZip.getText().toString());
 
             if(!gender.equals(getResources().getString(R.string.please_select))) {
@@ -1099,7 +1098,6 @@ public class AddAddressActivity extends BaseActivity {
             address.setCompany(binding.tCompany.getText().toString());
             address.setWebsite(binding.tWebsite.getText().toString());
             address.setTelephone(binding.tPhone.getText().toString());
-            address.setTelephone(binding.tPhone.getText().toString());
             address.setZipCode(binding.tZip.getText().toString());
 
             if(!gender.equals(getResources().getString(R.string.please_select))) {
@@ -1140,11 +1138,11 @@ public class AddAddressActivity extends BaseActivity {
      * @param view The view that triggered the delete (delete button).
      */
     private void showDeleteDialog(View view) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage(R.string.delete_record);
-        builder1.setPositiveButton(getString(R.string.yes), this::onDeleteConfirmed);
-        builder1.setNegativeButton(getString(R.string.no), AddAddressActivity::onDialogCancel);
-        builder1.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.delete_record);
+        builder.setPositiveButton(getString(R.string.yes), this::onDeleteConfirmed);
+        builder.setNegativeButton(getString(R.string.no), AddAddressActivity::onDialogCancel);
+        builder.show();
     }
 
     /**

@@ -177,8 +177,7 @@ public class AddNotesActivity extends BaseActivity {
             // EXTRA_OUTPUT.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 cameraIntent.setClipData(ClipData.newRawUri("", mFileUri));
-                int flag = Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION;
-                cameraIntent.addFlags(flag);
+                cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
             resultLauncher.launch(cameraIntent, result -> onCameraResult(mFileUri, result));
