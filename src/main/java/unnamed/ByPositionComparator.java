@@ -4,14 +4,14 @@ import java.util.Comparator;
 
 public final class ByPositionComparator implements Comparator {
     @Override
-    public final int compare(Object obj1, Object obj2) {
-        LayeredBox boxAtZ = (LayeredBox) obj1;
-        LayeredBox boxAtZ2 = (LayeredBox) obj2;
-        int zMin = boxAtZ.z - boxAtZ2.z;
-        if (zMin != 0) {
-            return zMin;
+    public final int compare(Object first, Object second) {
+        LayeredBox firstBox = (LayeredBox) first;
+        LayeredBox secondBox = (LayeredBox) second;
+        int zDiff = firstBox.z - secondBox.z;
+        if (zDiff != 0) {
+            return zDiff;
         }
-        return Long.compare(boxAtZ.position, boxAtZ2.position);
+        return Long.compare(firstBox.position, secondBox.position);
     }
 
     public ByPositionComparator(BoxQueue owner) {}
