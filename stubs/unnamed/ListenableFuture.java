@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public interface ListenableFuture extends cc5 {
+public interface ListenableFuture {
     default void addListener(Runnable listener, Executor executor) {
     }
 

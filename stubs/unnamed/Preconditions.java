@@ -9,4 +9,11 @@ public final class Preconditions {
     public static <T> T checkNotNull(T value) {
         return value;
     }
+
+    public static <T> T checkNotNull(T value, String template, Object arg) {
+        return value;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+    }
 }

@@ -2,14 +2,14 @@
 package unnamed;
 
 public abstract class TransformBase implements ListenableFuture, Runnable {
-    public TransformBase(cc5 input, ab5 function) {
+    public TransformBase(ListenableFuture input, AsyncFunction function) {
     }
 
     public abstract Object applyAsync(Object function, Object input) throws Exception;
 
     public abstract void setFutureValue(Object value);
 
-    public void setFromFuture(cc5 future) {
+    public void setFromFuture(ListenableFuture future) {
     }
 
     @Override

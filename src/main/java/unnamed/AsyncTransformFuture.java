@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class AsyncTransformFuture extends TransformBase {
-    public AsyncTransformFuture(cc5 listenableFuture, ab5 asyncFunction) {
+    public AsyncTransformFuture(ListenableFuture listenableFuture, AsyncFunction asyncFunction) {
         super(listenableFuture, asyncFunction);
     }
 
     /**
-     * obj is the function and obj2 its input. v45.d receives a message for the case where the
-     * function returns null instead of a Future.
+     * Preconditions.checkNotNull receives a message for the case where the function returns null
+     * instead of a Future.
      */
     @Override
-    public final Object applyAsync(Object obj, Object obj2) throws Exception {
-        ab5 asyncFunction = (ab5) obj;
-        cc5 future = asyncFunction.zza(obj2);
-        v45.d(future, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncFunction);
+    public final Object applyAsync(Object function, Object input) throws Exception {
+        AsyncFunction asyncFunction = (AsyncFunction) function;
+        ListenableFuture future = asyncFunction.apply(input);
+        Preconditions.checkNotNull(future, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncFunction);
         return future;
     }
 
@@ -22,7 +22,7 @@ public final class AsyncTransformFuture extends TransformBase {
      * its value.
      */
     @Override
-    public final void setFutureValue(Object obj) {
-        setFromFuture((cc5) obj);
+    public final void setFutureValue(Object value) {
+        setFromFuture((ListenableFuture) value);
     }
 }

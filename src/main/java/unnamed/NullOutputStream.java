@@ -16,11 +16,11 @@ public final class NullOutputStream extends OutputStream {
 
     /**
      * The bytes are dropped, but the array is still null-checked and the range from i to i + i2 is
-     * passed to v45.g.
+     * passed to Preconditions.checkPositionIndexes.
      */
     public final void write(byte[] bArr, int i, int i2) {
         Objects.requireNonNull(bArr);
-        v45.g(i, i + i2, bArr.length);
+        Preconditions.checkPositionIndexes(i, i + i2, bArr.length);
     }
 
     public final String toString() {
