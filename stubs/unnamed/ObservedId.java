@@ -1,7 +1,5 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class gu4 {
-    public gu4(ot4 id, Throwable error) {
-    }
+public class ObservedId {
 }

@@ -1,7 +1,7 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class iu4 {
-    public iu4(ot4 id) {
+public class IdFailureCall {
+    public IdFailureCall(ObservedId id, Throwable error) {
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.Set;
 
-public class gc3 {
-    public gc3(Set observers) {
+public class ObserverSet {
+    public ObserverSet(Set observers) {
     }
 
-    public void x0(Object event) {
+    public void notifyObservers(Object event) {
     }
 }

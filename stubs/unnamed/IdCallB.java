@@ -1,5 +1,7 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class ot4 {
+public class IdCallB {
+    public IdCallB(ObservedId id) {
+    }
 }
