@@ -10,33 +10,33 @@ import java.util.RandomAccess;
  * View over delegate, with no copy made, so size and elements follow the delegate. d() throws, and
  * AbstractList's add, set and remove throw UnsupportedOperationException as well.
  */
-public final class ReadOnlyListWrapper extends AbstractList implements RandomAccess, bt5 {
+public final class ReadOnlyListWrapper extends AbstractList implements RandomAccess, LazyStringList {
 
-    public final bt5 delegate;
+    public final LazyStringList delegate;
 
-    public ReadOnlyListWrapper(bt5 delegate) {
+    public ReadOnlyListWrapper(LazyStringList delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void d(er5 consumer) {
+    public final void d(ByteString element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
     public final Object get(int i) {
-        // The delegate must also be an at5 for this cast.
-        return ((at5)delegate).get(i);
+        // The delegate must also be an IndexedList for this cast.
+        return ((IndexedList)delegate).get(i);
     }
 
     @Override
     public final Iterator iterator() {
-        return new iv5(this);
+        return new ReadOnlyIterator(this);
     }
 
     @Override
     public final ListIterator listIterator(int i) {
-        return new hv5(this, i);
+        return new ReadOnlyListIterator(this, i);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ReadOnlyListWrapper extends AbstractList implements RandomAcc
      * Returns this wrapper itself, not the delegate; unwrap gives the delegate.
      */
     @Override
-    public final bt5 zze() {
+    public final LazyStringList zze() {
         return this;
     }
 
@@ -62,7 +62,7 @@ public final class ReadOnlyListWrapper extends AbstractList implements RandomAcc
         return delegate.zzh();
     }
 
-    public static bt5 unwrap(ReadOnlyListWrapper item) {
+    public static LazyStringList unwrap(ReadOnlyListWrapper item) {
         return item.delegate;
     }
 }

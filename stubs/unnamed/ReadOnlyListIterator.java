@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public class hv5 implements ListIterator {
-    public hv5(ReadOnlyListWrapper list, int index) {
+public class ReadOnlyListIterator implements ListIterator {
+    public ReadOnlyListIterator(ReadOnlyListWrapper list, int index) {
     }
 
     @Override

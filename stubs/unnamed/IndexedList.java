@@ -1,5 +1,6 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class er5 {
+public interface IndexedList {
+    Object get(int i);
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public interface bt5 {
-    void d(er5 consumer);
+public interface LazyStringList {
+    void d(ByteString element);
 
-    bt5 zze();
+    LazyStringList zze();
 
     Object zzf(int i);
 

@@ -1,6 +1,5 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public interface at5 {
-    Object get(int i);
+public class ByteString {
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class iv5 implements Iterator {
-    public iv5(ReadOnlyListWrapper list) {
+public class ReadOnlyIterator implements Iterator {
+    public ReadOnlyIterator(ReadOnlyListWrapper list) {
     }
 
     @Override
