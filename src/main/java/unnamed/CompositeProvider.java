@@ -3,19 +3,19 @@ package unnamed;
 public final class CompositeProvider implements ry5 {
 
     public final fz5 dataSource;
-    public final fz5 settingsSource;
+    public final fz5 contextFactory;
 
-    public CompositeProvider(fz5 dataSource, fz5 settingsSource) {
+    public CompositeProvider(fz5 dataSource, fz5 contextFactory) {
         this.dataSource = dataSource;
-        this.settingsSource = settingsSource;
+        this.contextFactory = contextFactory;
     }
 
     @Override
     public final Object zzb() {
-        // dataSource is read through zzb, but settingsSource must be a c63. Each call returns a
-        // new uu3.
-        rv3 rv = (rv3)dataSource.zzb();
-        fq4 fq = ((c63)settingsSource).a();
-        return new uu3(rv, fq);
+        // dataSource is read through zzb, but contextFactory must be a ContextFactory. Each call
+        // returns a new DeviceInfo.
+        DeviceData deviceData = (DeviceData)dataSource.zzb();
+        AppContextInfo contextInfo = ((ContextFactory)contextFactory).a();
+        return new DeviceInfo(deviceData, contextInfo);
     }
 }

@@ -9,8 +9,8 @@ public final class ConfigProvider implements ry5 {
     }
 
     @Override
-    public final mf2 zzb() {
-        // source must be a wq2. Each call builds a new mf2.
-        return mf2.a(((wq2)source).a());
+    public final ConfigValue zzb() {
+        // source must be a ConfigSource. Each call builds a new ConfigValue.
+        return ConfigValue.a(((ConfigSource)source).a());
     }
 }

@@ -12,9 +12,10 @@ public final class PairProvider implements ry5 {
 
     @Override
     public final Object zzb() {
-        // A new fv4 is made on every call. secondary must be an ev4, or the cast fails.
-        fv4 firstValue = new fv4();
-        dv4 secondValue = ((ev4)secondary).zzb();
-        return new iv4(firstValue, secondValue);
+        // A new PrimaryValue is made on every call. secondary must be a SecondaryValueProvider, or
+        // the cast fails.
+        PrimaryValue primaryValue = new PrimaryValue();
+        SecondaryValue secondaryValue = ((SecondaryValueProvider)secondary).zzb();
+        return new ValuePair(primaryValue, secondaryValue);
     }
 }

@@ -209,7 +209,7 @@ public final class ServiceComponent extends fz2 {
         this.appContext=appContext;
         this.executor=executor;
         // Created before anything else because most later factories take it as an argument.
-        this.contextFactory=new c63(appContext);
+        this.contextFactory=new ContextFactory(appContext);
         this.settingsProvider=qy5.b(new aw4(Module.i0(module)));
         // Unrelated to sdkMonitor1, which is assembled much later from a different set of
         // providers.
@@ -723,7 +723,7 @@ public final class ServiceComponent extends fz2 {
      * every component and every call share it.
      */
     public static fe3 buildDeviceInfoReader(ServiceComponent component) {
-        final uu3 info = (uu3) component.deviceInfo.zzb();
+        final DeviceInfo info = (DeviceInfo) component.deviceInfo.zzb();
         final dc5 scheduler = yi2.a;
         zy5.b(scheduler);
         return new fe3(info, scheduler);
@@ -909,10 +909,10 @@ public final class ServiceComponent extends fz2 {
     }
 
     @Override
-    public final fq4 zzg() {
-        // Calls c63.b directly on appContext instead of going through contextFactory, although
-        // contextFactory wraps the same appContext.
-        return c63.b(appContext);
+    public final AppContextInfo zzg() {
+        // Calls ContextFactory.b directly on appContext instead of going through contextFactory,
+        // although contextFactory wraps the same appContext.
+        return ContextFactory.b(appContext);
     }
 
     @Override

@@ -1,5 +1,8 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class fv4 {
+public class ContextFactory {
+    public AppContextInfo a() {
+        return null;
+    }
 }

@@ -1,8 +1,9 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class wq2 {
-    public Object a() {
+public class SecondaryValueProvider implements fz5 {
+    @Override
+    public SecondaryValue zzb() {
         return null;
     }
 }

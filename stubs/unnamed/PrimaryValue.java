@@ -1,7 +1,5 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class iv4 {
-    public iv4(fv4 first, dv4 second) {
-    }
+public class PrimaryValue {
 }

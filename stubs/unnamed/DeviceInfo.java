@@ -1,5 +1,7 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class fq4 {
+public class DeviceInfo {
+    public DeviceInfo(DeviceData deviceData, AppContextInfo contextInfo) {
+    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class mf2 {
-    public static mf2 a(Object value) {
+public class ConfigValue {
+    public static ConfigValue a(Object value) {
         return null;
     }
 }

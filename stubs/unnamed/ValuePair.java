@@ -1,5 +1,7 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class dv4 {
+public class ValuePair {
+    public ValuePair(PrimaryValue first, SecondaryValue second) {
+    }
 }
