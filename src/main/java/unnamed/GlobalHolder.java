@@ -13,15 +13,15 @@ public final class GlobalHolder {
     public static final AtomicReference secondRef;
     public static final AtomicBoolean initialized;
 
-    public static hv1 getFirst() {
-        return (hv1)firstRef.get();
+    public static GlobalFirstValue getFirst() {
+        return (GlobalFirstValue)firstRef.get();
     }
 
-    public static iv1 getSecond() {
-        return (iv1)secondRef.get();
+    public static GlobalSecondValue getSecond() {
+        return (GlobalSecondValue)secondRef.get();
     }
 
-    public static void setFirst(hv1 item) {
+    public static void setFirst(GlobalFirstValue item) {
         firstRef.set(item);
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.android.gms.ads.internal.client.zzs;
 
-public interface c93 {
-    void c(zzs value);
+public interface AdLoadedListener {
+    void onAdLoaded(zzs value);
 }

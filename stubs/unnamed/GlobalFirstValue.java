@@ -1,5 +1,5 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class hv1 {
+public class GlobalFirstValue {
 }

@@ -1,5 +1,5 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public class iv1 {
+public class GlobalSecondValue {
 }
