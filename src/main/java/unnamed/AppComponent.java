@@ -19,113 +19,113 @@ public final class AppComponent extends po3 {
     public final qo3 dispatcher;
     public final h43 eventBus;
     public final g63 taskQueue;
-    public final fz5 environmentProvider;
-    public final fz5 requestProvider;
-    public final fz5 requestHttpListener;
-    public final fz5 databaseProvider;
-    public final fz5 configProvider;
-    public final fz5 frameProvider;
-    public final fz5 healthProvider;
-    public final fz5 policyProvider;
-    public final fz5 remoteProvider;
-    public final fz5 remoteHttpListener;
-    public final fz5 dispatchSourceProvider;
-    public final fz5 dispatchWrapperProvider;
-    public final fz5 dispatchHttpListener;
-    public final fz5 httpClientListeners;
-    public final fz5 httpClientProvider;
-    public final fz5 trackerProvider;
-    public final fz5 observerTrackerListener;
-    public final fz5 environmentStoreProvider;
-    public final fz5 environmentReaderProvider;
-    public final fz5 requestBuilderProvider;
-    public final fz5 dispatchDependencyProvider;
-    public final fz5 coreProvider;
-    public final fz5 coreObserverListener;
-    public final fz5 loaderProvider;
-    public final fz5 loaderFallbackProvider;
-    public final fz5 loaderStateListener;
-    public final fz5 stateTrackerListener;
-    public final fz5 renderTrackerListener;
-    public final fz5 renderListeners;
-    public final fz5 renderProvider;
-    public final fz5 renderStateListener;
-    public final fz5 coreStateListener;
-    public final fz5 remoteStateListener;
-    public final fz5 consentGateProvider;
-    public final fz5 consentStateListener;
-    public final fz5 stateListeners;
-    public final fz5 stateProvider;
-    public final fz5 stateMonitorProvider;
-    public final fz5 monitorObserverListener;
-    public final fz5 schedulerSourceProvider;
-    public final fz5 schedulerConfigProvider;
-    public final fz5 schedulerProvider;
-    public final fz5 schedulerObserverListener;
-    public final fz5 observerListeners;
-    public final fz5 observerProvider;
-    public final fz5 loaderLoggerListener;
-    public final fz5 loggerTrackerListener;
-    public final fz5 coreLoggerListener;
-    public final fz5 loggerListeners;
-    public final fz5 loggerProvider;
-    public final fz5 storageSourceProvider;
-    public final fz5 storageListener;
-    public final fz5 storageListeners;
-    public final fz5 storageProvider;
-    public final fz5 eventParamsTrackerListener;
-    public final fz5 eventParamsListeners;
-    public final fz5 eventParamsProvider;
-    public final fz5 requestFileSystemListener;
-    public final fz5 coreFileSystemListener;
-    public final fz5 consentFileSystemListener;
-    public final fz5 contextFileSystemListener;
-    public final fz5 fileSystemListeners;
-    public final fz5 fileSystemProvider;
-    public final fz5 localeProvider;
-    public final fz5 localeRouteListener;
-    public final fz5 routeTrackerListener;
-    public final fz5 remoteRouteListener;
-    public final fz5 consentRouteListener;
-    public final fz5 routeListeners;
-    public final fz5 routeProvider;
-    public final fz5 hookListeners;
-    public final fz5 hookProvider;
-    public final fz5 loaderFallbackListener;
-    public final fz5 monitorFallbackListener;
-    public final fz5 fallbackListeners;
-    public final fz5 fallbackProvider;
-    public final fz5 batchTrackerListener;
-    public final fz5 coreBatchListener;
-    public final fz5 monitorBatchListener;
-    public final fz5 inspectorProvider;
-    public final fz5 inspectorBatchListener;
-    public final fz5 batchListeners;
-    public final fz5 batchSourceProvider;
-    public final fz5 loaderBatchListener;
-    public final fz5 batchExtraListeners;
-    public final fz5 batchProvider;
-    public final fz5 httpNavigationProvider;
-    public final fz5 httpNavigationListener;
-    public final fz5 inspectorNavigationListener;
-    public final fz5 navigationListeners;
-    public final fz5 navigationSourceProvider;
-    public final fz5 navigationProvider;
-    public final fz5 observerSignalsProvider;
-    public final fz5 observerSignalsListener;
-    public final fz5 signalsListeners;
-    public final fz5 signalsProvider;
-    public final fz5 remoteIntentListener;
-    public final fz5 monitorIntentListener;
-    public final fz5 intentListeners;
-    public final fz5 intentProvider;
-    public final fz5 cacheProvider;
-    public final fz5 eventsProvider;
-    public final fz5 dispatchImageListener;
-    public final fz5 imageListeners;
-    public final fz5 imageProvider;
-    public final fz5 presenterProvider;
-    public final fz5 emitterBundleProvider;
+    public final DependencyProvider environmentProvider;
+    public final DependencyProvider requestProvider;
+    public final DependencyProvider requestHttpListener;
+    public final DependencyProvider databaseProvider;
+    public final DependencyProvider configProvider;
+    public final DependencyProvider frameProvider;
+    public final DependencyProvider healthProvider;
+    public final DependencyProvider policyProvider;
+    public final DependencyProvider remoteProvider;
+    public final DependencyProvider remoteHttpListener;
+    public final DependencyProvider dispatchSourceProvider;
+    public final DependencyProvider dispatchWrapperProvider;
+    public final DependencyProvider dispatchHttpListener;
+    public final DependencyProvider httpClientListeners;
+    public final DependencyProvider httpClientProvider;
+    public final DependencyProvider trackerProvider;
+    public final DependencyProvider observerTrackerListener;
+    public final DependencyProvider environmentStoreProvider;
+    public final DependencyProvider environmentReaderProvider;
+    public final DependencyProvider requestBuilderProvider;
+    public final DependencyProvider dispatchDependencyProvider;
+    public final DependencyProvider coreProvider;
+    public final DependencyProvider coreObserverListener;
+    public final DependencyProvider loaderProvider;
+    public final DependencyProvider loaderFallbackProvider;
+    public final DependencyProvider loaderStateListener;
+    public final DependencyProvider stateTrackerListener;
+    public final DependencyProvider renderTrackerListener;
+    public final DependencyProvider renderListeners;
+    public final DependencyProvider renderProvider;
+    public final DependencyProvider renderStateListener;
+    public final DependencyProvider coreStateListener;
+    public final DependencyProvider remoteStateListener;
+    public final DependencyProvider consentGateProvider;
+    public final DependencyProvider consentStateListener;
+    public final DependencyProvider stateListeners;
+    public final DependencyProvider stateProvider;
+    public final DependencyProvider stateMonitorProvider;
+    public final DependencyProvider monitorObserverListener;
+    public final DependencyProvider schedulerSourceProvider;
+    public final DependencyProvider schedulerConfigProvider;
+    public final DependencyProvider schedulerProvider;
+    public final DependencyProvider schedulerObserverListener;
+    public final DependencyProvider observerListeners;
+    public final DependencyProvider observerProvider;
+    public final DependencyProvider loaderLoggerListener;
+    public final DependencyProvider loggerTrackerListener;
+    public final DependencyProvider coreLoggerListener;
+    public final DependencyProvider loggerListeners;
+    public final DependencyProvider loggerProvider;
+    public final DependencyProvider storageSourceProvider;
+    public final DependencyProvider storageListener;
+    public final DependencyProvider storageListeners;
+    public final DependencyProvider storageProvider;
+    public final DependencyProvider eventParamsTrackerListener;
+    public final DependencyProvider eventParamsListeners;
+    public final DependencyProvider eventParamsProvider;
+    public final DependencyProvider requestFileSystemListener;
+    public final DependencyProvider coreFileSystemListener;
+    public final DependencyProvider consentFileSystemListener;
+    public final DependencyProvider contextFileSystemListener;
+    public final DependencyProvider fileSystemListeners;
+    public final DependencyProvider fileSystemProvider;
+    public final DependencyProvider localeProvider;
+    public final DependencyProvider localeRouteListener;
+    public final DependencyProvider routeTrackerListener;
+    public final DependencyProvider remoteRouteListener;
+    public final DependencyProvider consentRouteListener;
+    public final DependencyProvider routeListeners;
+    public final DependencyProvider routeProvider;
+    public final DependencyProvider hookListeners;
+    public final DependencyProvider hookProvider;
+    public final DependencyProvider loaderFallbackListener;
+    public final DependencyProvider monitorFallbackListener;
+    public final DependencyProvider fallbackListeners;
+    public final DependencyProvider fallbackProvider;
+    public final DependencyProvider batchTrackerListener;
+    public final DependencyProvider coreBatchListener;
+    public final DependencyProvider monitorBatchListener;
+    public final DependencyProvider inspectorProvider;
+    public final DependencyProvider inspectorBatchListener;
+    public final DependencyProvider batchListeners;
+    public final DependencyProvider batchSourceProvider;
+    public final DependencyProvider loaderBatchListener;
+    public final DependencyProvider batchExtraListeners;
+    public final DependencyProvider batchProvider;
+    public final DependencyProvider httpNavigationProvider;
+    public final DependencyProvider httpNavigationListener;
+    public final DependencyProvider inspectorNavigationListener;
+    public final DependencyProvider navigationListeners;
+    public final DependencyProvider navigationSourceProvider;
+    public final DependencyProvider navigationProvider;
+    public final DependencyProvider observerSignalsProvider;
+    public final DependencyProvider observerSignalsListener;
+    public final DependencyProvider signalsListeners;
+    public final DependencyProvider signalsProvider;
+    public final DependencyProvider remoteIntentListener;
+    public final DependencyProvider monitorIntentListener;
+    public final DependencyProvider intentListeners;
+    public final DependencyProvider intentProvider;
+    public final DependencyProvider cacheProvider;
+    public final DependencyProvider eventsProvider;
+    public final DependencyProvider dispatchImageListener;
+    public final DependencyProvider imageListeners;
+    public final DependencyProvider imageProvider;
+    public final DependencyProvider presenterProvider;
+    public final DependencyProvider emitterBundleProvider;
 
     /**
      * Order matters in this constructor: each provider is built only after every provider it takes
@@ -148,31 +148,31 @@ public final class AppComponent extends po3 {
 
         // Module sources are fetched again at each use rather than kept in one local. For example,
         // ou2.g is called again for the context listener, the intents, the cache and the events.
-        fz5 requestSource = ou2.g(configModule);
-        fz5 appSource = cs2.s0(appModule);
+        DependencyProvider requestSource = ou2.g(configModule);
+        DependencyProvider appSource = cs2.s0(appModule);
         // Most providers go through qy5.b. Some, such as environmentProvider and the
         // dispatcher-backed ones, are used as built. Keep each one's choice when moving or copying
         // a line.
         this.requestProvider = qy5.b(new p53(requestSource, environmentProvider, appSource));
         this.requestHttpListener = qy5.b(new z43(this.sharedState, this.requestProvider));
 
-        fz5 dbSource = cs2.x0(appModule);
+        DependencyProvider dbSource = cs2.x0(appModule);
         databaseProvider = qy5.b(new dy2(dbSource));
         this.configProvider = qy5.b(new jy2(environmentProvider));
 
-        fz5 scopeSource = cs2.A0(appModule);
-        fz5 frameSource = ou2.u(configModule);
+        DependencyProvider scopeSource = cs2.A0(appModule);
+        DependencyProvider frameSource = ou2.u(configModule);
         frameProvider = qy5.b(new cy2(environmentProvider, scopeSource, this.configProvider, frameSource));
 
-        fz5 healthSource = cs2.h0(appModule);
+        DependencyProvider healthSource = cs2.h0(appModule);
         healthProvider = qy5.b(new vx2(healthSource, frameProvider));
 
         ct4 policy = ct4.a();
         policyProvider = qy5.b(new ay2(frameProvider, databaseProvider, policy));
 
-        fz5 notifySource = cs2.L(appModule);
-        fz5 threadSource = cs2.g0(appModule);
-        fz5 remote;
+        DependencyProvider notifySource = cs2.L(appModule);
+        DependencyProvider threadSource = cs2.g0(appModule);
+        DependencyProvider remote;
         // Kept as a local alias so that presenterProvider takes this same provider at the end.
         this.remoteProvider = remote = qy5.b(new zx2(databaseProvider, healthProvider, notifySource, policyProvider, threadSource));
 
@@ -199,65 +199,65 @@ public final class AppComponent extends po3 {
         this.httpClientProvider = qy5.b(new n73(httpClientListeners));
         this.trackerProvider = qy5.b(db3.a());
 
-        fz5 lifeSource = cs2.L(appModule);
+        DependencyProvider lifeSource = cs2.L(appModule);
         observerTrackerListener = qy5.b(new n43(this.trackerProvider, lifeSource));
         environmentStoreProvider = new s23(environment);
         environmentReaderProvider = new r23(environment);
 
-        fz5 eligibilitySource = cs2.X(appModule);
-        fz5 cacheSource = cs2.c0(appModule);
-        fz5 clockSource = ou2.N(configModule);
+        DependencyProvider eligibilitySource = cs2.X(appModule);
+        DependencyProvider cacheSource = cs2.c0(appModule);
+        DependencyProvider clockSource = ou2.N(configModule);
 
         // Alias of environmentStoreProvider, shared by the core, loader and loader-fallback
         // providers.
-        fz5 environmentStore = environmentStoreProvider;
+        DependencyProvider environmentStore = environmentStoreProvider;
         requestBuilderProvider = qy5.b(new oq4(eligibilitySource, cacheSource, environmentProvider, environmentReaderProvider, clockSource));
         dispatchDependencyProvider = new bg3(dispatcher);
 
-        fz5 healthSource2 = cs2.h0(appModule);
+        DependencyProvider healthSource2 = cs2.h0(appModule);
         et4 coreExecutor = et4.a();
-        fz5 notifySource2 = cs2.L(appModule);
-        fz5 storageSource = cs2.v0(appModule);
-        fz5 urlSource = ou2.y(configModule);
-        fz5 keySource = cs2.k0(appModule);
-        fz5 outputSource = ou2.O(configModule);
-        fz5 featureSource = cs2.j0(appModule);
-        fz5 clockSource2 = ou2.N(configModule);
-        // Fourteen inputs, passed in nx2's parameter order. Most are fz5, so swapping two of them
-        // still compiles.
+        DependencyProvider notifySource2 = cs2.L(appModule);
+        DependencyProvider storageSource = cs2.v0(appModule);
+        DependencyProvider urlSource = ou2.y(configModule);
+        DependencyProvider keySource = cs2.k0(appModule);
+        DependencyProvider outputSource = ou2.O(configModule);
+        DependencyProvider featureSource = cs2.j0(appModule);
+        DependencyProvider clockSource2 = ou2.N(configModule);
+        // Fourteen inputs, passed in nx2's parameter order. Most are DependencyProvider, so swapping
+        // two of them still compiles.
         coreProvider = qy5.b(new nx2(healthSource2, coreExecutor, notifySource2, storageSource, environmentStore, environmentProvider, urlSource, requestBuilderProvider, dispatchDependencyProvider, dispatchSourceProvider, keySource, outputSource, featureSource, clockSource2));
         et4 coreObserverExecutor = et4.a();
         coreObserverListener = new c43(coreProvider, coreObserverExecutor);
 
-        fz5 healthSource3 = cs2.h0(appModule);
-        fz5 tokenSource = cs2.U(appModule);
-        fz5 queueSource = cs2.Q(appModule);
-        fz5 eligibilitySource2 = cs2.X(appModule);
-        fz5 coreObserver = coreObserverListener;
+        DependencyProvider healthSource3 = cs2.h0(appModule);
+        DependencyProvider tokenSource = cs2.U(appModule);
+        DependencyProvider queueSource = cs2.Q(appModule);
+        DependencyProvider eligibilitySource2 = cs2.X(appModule);
+        DependencyProvider coreObserver = coreObserverListener;
         // The loader and loaderFallbackProvider travel together. The state, logger, fallback and
         // batch listeners built from loader each also take loaderFallback.
         loaderProvider = qy5.b(new pr3(healthSource3, tokenSource, queueSource, environmentStore, environmentProvider, eligibilitySource2));
 
-        fz5 healthSource4 = cs2.h0(appModule);
-        fz5 tokenSource2 = cs2.U(appModule);
-        fz5 eligibilitySource3 = cs2.X(appModule);
-        fz5 policySource = cs2.o0(appModule);
-        fz5 tokenSource3 = ou2.s(configModule);
-        fz5 loader = loaderProvider;
+        DependencyProvider healthSource4 = cs2.h0(appModule);
+        DependencyProvider tokenSource2 = cs2.U(appModule);
+        DependencyProvider eligibilitySource3 = cs2.X(appModule);
+        DependencyProvider policySource = cs2.o0(appModule);
+        DependencyProvider tokenSource3 = ou2.s(configModule);
+        DependencyProvider loader = loaderProvider;
         loaderFallbackProvider = qy5.b(new uz3(healthSource4, tokenSource2, environmentStore, environmentProvider, eligibilitySource3, policySource, tokenSource3));
         et4 loaderStateExecutor = et4.a();
         g63 taskQueue = this.taskQueue;
         loaderStateListener = qy5.b(new x43(loader, loaderStateExecutor, loaderFallbackProvider));
 
-        fz5 lifeSource2 = cs2.L(appModule);
-        fz5 loaderFallback = loaderFallbackProvider;
+        DependencyProvider lifeSource2 = cs2.L(appModule);
+        DependencyProvider loaderFallback = loaderFallbackProvider;
         stateTrackerListener = qy5.b(new q43(this.trackerProvider, lifeSource2));
 
-        fz5 lifeSource3 = cs2.L(appModule);
-        fz5 stateTracker = stateTrackerListener;
+        DependencyProvider lifeSource3 = cs2.L(appModule);
+        DependencyProvider stateTracker = stateTrackerListener;
         renderTrackerListener = qy5.b(new u43(this.trackerProvider, lifeSource3));
         // Kept for httpNavigationProvider, which is built much later.
-        fz5 httpClient = this.httpClientProvider;
+        DependencyProvider httpClient = this.httpClientProvider;
         cz5 renderBuilder = dz5.a(1, 1);
         renderBuilder.a(ou2.n(configModule));
         renderBuilder.b(renderTrackerListener);
@@ -272,22 +272,22 @@ public final class AppComponent extends po3 {
 
         et4 remoteStateExecutor = et4.a();
         remoteStateListener = qy5.b(new by2(this.remoteProvider, remoteStateExecutor, this.configProvider));
-        fz5 healthSource5 = cs2.h0(appModule);
-        fz5 scopeSource2 = cs2.A0(appModule);
-        fz5 frameSource2 = ou2.t(configModule);
+        DependencyProvider healthSource5 = cs2.h0(appModule);
+        DependencyProvider scopeSource2 = cs2.A0(appModule);
+        DependencyProvider frameSource2 = ou2.t(configModule);
         // These aliases are reused later. configSource and remoteSource feed the route and intent
         // listeners through configInput and remoteInput. requestEmitter and stateRef feed
         // requestFileSystemListener.
-        fz5 configSource = this.configProvider;
-        fz5 coreState = coreStateListener;
-        fz5 requestEmitter = this.requestProvider;
-        fz5 remoteSource = this.remoteProvider;
+        DependencyProvider configSource = this.configProvider;
+        DependencyProvider coreState = coreStateListener;
+        DependencyProvider requestEmitter = this.requestProvider;
+        DependencyProvider remoteSource = this.remoteProvider;
         l43 stateRef = this.sharedState;
         // The gate backs three dispatcher listeners: consentStateListener, and, through gate and
         // gateInput, the file-system and route listeners.
         consentGateProvider = qy5.b(new rg3(healthSource5, dispatchSourceProvider, environmentProvider, scopeSource2, frameSource2));
         consentStateListener = new rf3(dispatcher, consentGateProvider);
-        fz5 gate = consentGateProvider;
+        DependencyProvider gate = consentGateProvider;
 
         // Seven b() calls (two config sources and five listeners) and three a() calls (two config
         // sources plus remoteStateListener).
@@ -306,19 +306,19 @@ public final class AppComponent extends po3 {
         stateListeners = stateBuilder.c();
         stateProvider = qy5.b(new g73(stateListeners));
 
-        fz5 storageSource2 = cs2.v0(appModule);
+        DependencyProvider storageSource2 = cs2.v0(appModule);
         et4 stateMonitorExecutor = et4.a();
         stateMonitorProvider = qy5.b(new k53(stateProvider, environmentProvider, storageSource2, stateMonitorExecutor));
         monitorObserverListener = new vf3(dispatcher, stateMonitorProvider);
 
-        fz5 healthSource6 = cs2.h0(appModule);
-        fz5 timeSource = ou2.v(configModule);
+        DependencyProvider healthSource6 = cs2.h0(appModule);
+        DependencyProvider timeSource = ou2.v(configModule);
         schedulerSourceProvider = new xf3(dispatcher, healthSource6, timeSource);
         schedulerConfigProvider = new of3(dispatcher);
 
-        fz5 healthSource7 = cs2.h0(appModule);
-        fz5 loggerSource = cs2.w0(appModule);
-        fz5 frameSource3 = ou2.t(configModule);
+        DependencyProvider healthSource7 = cs2.h0(appModule);
+        DependencyProvider loggerSource = cs2.w0(appModule);
+        DependencyProvider frameSource3 = ou2.t(configModule);
         schedulerProvider = qy5.b(new vg3(schedulerSourceProvider, healthSource7, loggerSource, schedulerConfigProvider, frameSource3));
         et4 schedulerExecutor = et4.a();
         schedulerObserverListener = new yf3(dispatcher, schedulerProvider, schedulerExecutor);
@@ -335,13 +335,13 @@ public final class AppComponent extends po3 {
         observerBuilder.b(schedulerObserverListener);
 
         observerListeners = observerBuilder.c();
-        fz5 observer;
+        DependencyProvider observer;
         this.observerProvider = observer = qy5.b(new x73(observerListeners));
 
         et4 loaderLoggerExecutor = et4.a();
         loaderLoggerListener = qy5.b(new w43(loader, loaderLoggerExecutor, loaderFallback));
 
-        fz5 lifeSource4 = cs2.L(appModule);
+        DependencyProvider lifeSource4 = cs2.L(appModule);
         loggerTrackerListener = qy5.b(new m43(this.trackerProvider, lifeSource4));
 
         et4 coreLoggerExecutor = et4.a();
@@ -357,10 +357,10 @@ public final class AppComponent extends po3 {
         loggerBuilder.b(coreLoggerListener);
 
         loggerListeners = loggerBuilder.c();
-        fz5 logger;
+        DependencyProvider logger;
         this.loggerProvider = logger = qy5.b(new k63(loggerListeners));
 
-        fz5 cacheSource2 = cs2.c0(appModule);
+        DependencyProvider cacheSource2 = cs2.c0(appModule);
         storageSourceProvider = qy5.b(new re3(environmentProvider, cacheSource2));
         et4 storageExecutor = et4.a();
         storageListener = new a43(storageSourceProvider, storageExecutor);
@@ -372,7 +372,7 @@ public final class AppComponent extends po3 {
         storageListeners = storageBuilder.c();
         storageProvider = qy5.b(new pe3(storageListeners));
 
-        fz5 lifeSource5 = cs2.L(appModule);
+        DependencyProvider lifeSource5 = cs2.L(appModule);
         eventParamsTrackerListener = qy5.b(new y43(this.trackerProvider, lifeSource5));
 
         cz5 eventParamsBuilder = dz5.a(1, 1);
@@ -380,7 +380,7 @@ public final class AppComponent extends po3 {
         eventParamsBuilder.b(eventParamsTrackerListener);
 
         eventParamsListeners = eventParamsBuilder.c();
-        fz5 eventParams;
+        DependencyProvider eventParams;
         this.eventParamsProvider = eventParams = qy5.b(new le3(eventParamsListeners));
 
         // This local shadows the field but is assigned stateRef, the same l43 instance.
@@ -390,20 +390,20 @@ public final class AppComponent extends po3 {
 
         et4 coreFileSystemExecutor = et4.a();
         coreFileSystemListener = new f43(coreProvider, coreFileSystemExecutor);
-        fz5 state = stateProvider;
-        fz5 gateInput;
+        DependencyProvider state = stateProvider;
+        DependencyProvider gateInput;
         this.consentFileSystemListener = new sf3(dispatcher, gateInput = gate);
 
-        fz5 requestSource2 = ou2.g(configModule);
-        fz5 scopeSource3 = cs2.A0(appModule);
-        fz5 timeSource2 = ou2.v(configModule);
+        DependencyProvider requestSource2 = ou2.g(configModule);
+        DependencyProvider scopeSource3 = cs2.A0(appModule);
+        DependencyProvider timeSource2 = ou2.v(configModule);
 
-        fz5 loggerRef = this.loggerProvider;
-        fz5 core = coreProvider;
-        fz5 stateMonitor = stateMonitorProvider;
-        fz5 consentFileSystem = this.consentFileSystemListener;
-        fz5 tracker = this.trackerProvider;
-        fz5 eventParamsRef = this.eventParamsProvider;
+        DependencyProvider loggerRef = this.loggerProvider;
+        DependencyProvider core = coreProvider;
+        DependencyProvider stateMonitor = stateMonitorProvider;
+        DependencyProvider consentFileSystem = this.consentFileSystemListener;
+        DependencyProvider tracker = this.trackerProvider;
+        DependencyProvider eventParamsRef = this.eventParamsProvider;
         contextFileSystemListener = new qf3(dispatcher, requestSource2, scopeSource3, environmentProvider, timeSource2);
 
         // Eight b() calls (four config sources and four listeners) and three a() calls.
@@ -425,13 +425,13 @@ public final class AppComponent extends po3 {
         localeProvider = qy5.b(new u23(this.observerProvider));
         localeRouteListener = new t43(sharedState, localeProvider);
 
-        fz5 lifeSource6 = cs2.L(appModule);
-        fz5 trackerRef;
+        DependencyProvider lifeSource6 = cs2.L(appModule);
+        DependencyProvider trackerRef;
         routeTrackerListener = qy5.b(new s43(trackerRef = tracker, lifeSource6));
 
         et4 remoteRouteExecutor = et4.a();
-        fz5 remoteInput;
-        fz5 configInput;
+        DependencyProvider remoteInput;
+        DependencyProvider configInput;
         remoteRouteListener = qy5.b(new gy2(remoteInput = remoteSource, remoteRouteExecutor, configInput = configSource));
         consentRouteListener = new tf3(dispatcher, gateInput);
 
@@ -444,7 +444,7 @@ public final class AppComponent extends po3 {
         routeBuilder.b(consentRouteListener);
 
         routeListeners = routeBuilder.c();
-        fz5 route;
+        DependencyProvider route;
         routeProvider = route = qy5.b(new y83(routeListeners));
 
         // There are no b() calls, so this set holds only the single config contribution.
@@ -453,12 +453,12 @@ public final class AppComponent extends po3 {
         hookListeners = hookBuilder.c();
         hookProvider = qy5.b(new ef3(hookListeners));
         et4 loaderFallbackExecutor = et4.a();
-        fz5 loaderFallbackRef;
+        DependencyProvider loaderFallbackRef;
         loaderFallbackListener = qy5.b(new v43(loader, loaderFallbackExecutor, loaderFallbackRef = loaderFallback));
-        fz5 stateMonitorRef;
+        DependencyProvider stateMonitorRef;
         monitorFallbackListener = new pf3(dispatcher, stateMonitorRef = stateMonitor);
 
-        fz5 hook = hookProvider;
+        DependencyProvider hook = hookProvider;
         // One b() call and one a() call.
         cz5 fallbackBuilder = dz5.a(1, 1);
         fallbackBuilder.b(loaderFallbackListener);
@@ -467,17 +467,17 @@ public final class AppComponent extends po3 {
         fallbackListeners = fallbackBuilder.c();
         fallbackProvider = qy5.b(new lb3(fallbackListeners));
 
-        fz5 lifeSource7 = cs2.L(appModule);
+        DependencyProvider lifeSource7 = cs2.L(appModule);
         batchTrackerListener = qy5.b(new p43(trackerRef, lifeSource7));
 
         et4 coreBatchExecutor = et4.a();
         coreBatchListener = new d43(core, coreBatchExecutor);
 
         monitorBatchListener = new lf3(dispatcher, stateMonitorRef);
-        fz5 healthSource8 = cs2.h0(appModule);
-        fz5 fallback = fallbackProvider;
-        fz5 jsonSource2 = ou2.N(configModule);
-        fz5 fileSystem = this.fileSystemProvider;
+        DependencyProvider healthSource8 = cs2.h0(appModule);
+        DependencyProvider fallback = fallbackProvider;
+        DependencyProvider jsonSource2 = ou2.N(configModule);
+        DependencyProvider fileSystem = this.fileSystemProvider;
         inspectorProvider = qy5.b(new lv4(healthSource8, jsonSource2));
         inspectorBatchListener = new mf3(dispatcher, inspectorProvider);
 
@@ -500,7 +500,7 @@ public final class AppComponent extends po3 {
         batchExtraListeners = batchExtraBuilder.c();
 
         et4 batchExecutor = et4.a();
-        fz5 storageSource3 = cs2.v0(appModule);
+        DependencyProvider storageSource3 = cs2.v0(appModule);
         // Both batchSourceProvider and batchExtraListeners feed c73, so both builders above must
         // finish first.
         batchProvider = qy5.b(new c73(batchSourceProvider, batchExtraListeners, batchExecutor, storageSource3));
@@ -538,46 +538,46 @@ public final class AppComponent extends po3 {
         intentBuilder.a(monitorIntentListener);
 
         intentListeners = intentBuilder.c();
-        fz5 intentRequestSource = ou2.g(configModule);
-        fz5 intent;
+        DependencyProvider intentRequestSource = ou2.g(configModule);
+        DependencyProvider intent;
         intentProvider = intent = qy5.b(new ie3(intentRequestSource, intentListeners, environmentProvider));
 
-        fz5 requestSource3 = ou2.g(configModule);
-        fz5 scopeSource4 = cs2.A0(appModule);
-        fz5 cursorSource = cs2.u0(appModule);
-        fz5 observerRef = this.observerProvider;
-        fz5 cache;
+        DependencyProvider requestSource3 = ou2.g(configModule);
+        DependencyProvider scopeSource4 = cs2.A0(appModule);
+        DependencyProvider cursorSource = cs2.u0(appModule);
+        DependencyProvider observerRef = this.observerProvider;
+        DependencyProvider cache;
         // Must come before eventsProvider, which takes cacheProvider as input.
         cacheProvider = cache = qy5.b(new h63(taskQueue, requestSource3, scopeSource4, environmentProvider, cursorSource));
 
-        fz5 requestSource4 = ou2.g(configModule);
-        fz5 events;
+        DependencyProvider requestSource4 = ou2.g(configModule);
+        DependencyProvider events;
         eventsProvider = events = qy5.b(new i43(eventBus, requestSource4, cacheProvider));
 
-        fz5 lifeSource8 = cs2.L(appModule);
+        DependencyProvider lifeSource8 = cs2.L(appModule);
         dispatchImageListener = new ag3(dispatcher, lifeSource8);
         cz5 imageBuilder = dz5.a(1, 1);
         imageBuilder.a(ou2.c(configModule));
         imageBuilder.b(dispatchImageListener);
 
         imageListeners = imageBuilder.c();
-        fz5 image;
+        DependencyProvider image;
         imageProvider = image = qy5.b(new gb3(imageListeners));
 
-        fz5 track = ou2.B(configModule);
-        fz5 session = ou2.D(configModule);
-        fz5 lifecycle = cs2.L(appModule);
-        fz5 keyStore = cs2.k0(appModule);
-        fz5 eligibility = cs2.X(appModule);
-        fz5 observerRegistry = cs2.c0(appModule);
-        fz5 consentGate = cs2.Q(appModule);
-        fz5 lifecycleGate = cs2.o0(appModule);
-        // Seventeen inputs, passed in lp3's parameter order. All of them are fz5, so a swapped
-        // pair compiles without complaint.
+        DependencyProvider track = ou2.B(configModule);
+        DependencyProvider session = ou2.D(configModule);
+        DependencyProvider lifecycle = cs2.L(appModule);
+        DependencyProvider keyStore = cs2.k0(appModule);
+        DependencyProvider eligibility = cs2.X(appModule);
+        DependencyProvider observerRegistry = cs2.c0(appModule);
+        DependencyProvider consentGate = cs2.Q(appModule);
+        DependencyProvider lifecycleGate = cs2.o0(appModule);
+        // Seventeen inputs, passed in lp3's parameter order. All of them are DependencyProvider, so
+        // a swapped pair compiles without complaint.
         presenterProvider = qy5.b(new lp3(logger, observer, track, route, session, lifecycle, intent, remote, events, cache, keyStore, image, eligibility, observerRegistry, consentGate,
                 lifecycleGate, eventParams));
 
-        fz5 jsonSource3 = ou2.D(configModule);
+        DependencyProvider jsonSource3 = ou2.D(configModule);
         // Same inputs, in the same order, as the a74 that n() builds; change both together.
         emitterBundleProvider = qy5.b(new f64(loggerRef, eventParamsRef, state, observerRef, fileSystem, batchProvider, jsonSource3, hook, routeProvider, signalsProvider, fallback));
     }

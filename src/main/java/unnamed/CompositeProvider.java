@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CompositeProvider implements ry5 {
+public final class CompositeProvider implements DependencyFactory {
 
-    public final fz5 dataSource;
-    public final fz5 contextFactory;
+    public final DependencyProvider dataSource;
+    public final DependencyProvider contextFactory;
 
-    public CompositeProvider(fz5 dataSource, fz5 contextFactory) {
+    public CompositeProvider(DependencyProvider dataSource, DependencyProvider contextFactory) {
         this.dataSource = dataSource;
         this.contextFactory = contextFactory;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfigProvider implements ry5 {
+public final class ConfigProvider implements DependencyFactory {
 
-    public final fz5 source;
+    public final DependencyProvider source;
 
-    public ConfigProvider(fz5 source) {
+    public ConfigProvider(DependencyProvider source) {
         this.source = source;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PairProvider implements ry5 {
+public final class PairProvider implements DependencyFactory {
 
-    public final fz5 primary;
-    public final fz5 secondary;
+    public final DependencyProvider primary;
+    public final DependencyProvider secondary;
 
-    public PairProvider(fz5 primary, fz5 secondary) {
+    public PairProvider(DependencyProvider primary, DependencyProvider secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

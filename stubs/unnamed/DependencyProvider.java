@@ -1,6 +1,6 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public interface ry5 {
+public interface DependencyProvider {
     Object zzb();
 }

@@ -1,6 +1,6 @@
 // Stand-in for an ad-SDK internal type (not served): the members the library fragments call.
 package unnamed;
 
-public interface fz5 {
+public interface DependencyFactory {
     Object zzb();
 }
