@@ -16,41 +16,13 @@ public final class ClearcutLogEvent {
 	 */
 	public final synchronized void flush() {
 		try {
-
-			ClearcutLogger o = logger;
-
-			if(o.enabled) {
-
-				ClearcutLogger c = logger;
-				ClearcutService p = c.service;
-
-				p.setPayload(this.payload);
-
-				c = logger;
-				p = c.service;
-
-				int d = eventCode;
-
-				p.setEventCode(d);
-
-				c = logger;
-				p = c.service;
-				d = priority;
-
-				p.setPriority(d);
-
-				c = logger;
-				p = c.service;
-
-				p.setExtension(null);
-
-				c = logger;
-				p = c.service;
-
-				p.send();
+			if(logger.enabled) {
+				logger.service.setPayload(this.payload);
+				logger.service.setEventCode(eventCode);
+				logger.service.setPriority(priority);
+				logger.service.setExtension(null);
+				logger.service.send();
 			}
-
-
 		} catch (RemoteException remoteException) {
 			// A failed send is logged and not rethrown. The event is dropped.
 			Log.d("GASS", "Clearcut log failed", remoteException);
@@ -66,8 +38,8 @@ public final class ClearcutLogEvent {
 	/**
 	 * eventCode and priority stay 0 unless set before flush.
 	 */
-	public final ClearcutLogEvent setEventCode(int i) {
-		eventCode = i;
+	public final ClearcutLogEvent setEventCode(int eventCode) {
+		this.eventCode = eventCode;
 		return this;
 	}
 

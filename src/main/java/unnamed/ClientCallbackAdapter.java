@@ -12,8 +12,7 @@ public final class ClientCallbackAdapter implements RemoteCallAction {
     }
 
     @Override
-    public final void invoke(Object client) throws RemoteException {
-        zze client2 = this.client;
-        ((AdClientListener) client).notifyClient(client2);
+    public final void invoke(Object listener) throws RemoteException {
+        ((AdClientListener) listener).notifyClient(this.client);
     }
 }

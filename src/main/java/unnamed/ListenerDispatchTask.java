@@ -15,8 +15,6 @@ public final class ListenerDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskNotifier notifier = this.notifier;
-        CompletedTask task = this.task;
-        TaskListeners.forOwner(notifier.owner).notifyListener(task);
+        TaskListeners.forOwner(this.notifier.owner).notifyListener(this.task);
     }
 }

@@ -43,9 +43,8 @@ public final class RendererTimingListener implements TaskListener {
 					// The start time is read here and handed to a task that runs on the sink's
 					// executor, not on the calling thread.
 					long duration = timings.getStartTime();
-					EventSink a = eventSink;
 
-					a.executor.execute(new RecordTimingTask(a, duration));
+					eventSink.executor.execute(new RecordTimingTask(eventSink, duration));
 				}
 			}
 		}

@@ -1,6 +1,0 @@
-// Stand-in for a futures-library internal type (not served): the members the library fragments call.
-package unnamed;
-
-public abstract class AbstractTransformFuture {
-    public static int FLAGS;
-}
