@@ -2,8 +2,6 @@
 package unnamed;
 
 public class ByteInput {
-    public static int defaultSize;
-
     public static ByteInput fromBytes(byte[] bytes, int offset, int length, boolean flag) {
         return null;
     }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public class ContainerExtractor implements StreamExtractor {
-    public static ExtractorSource FACTORY;
 }

@@ -18,7 +18,6 @@ public final class ByteUtils {
   public static final ByteInput emptyExtensions;
 
   static {
-    int defaultSize = ByteInput.defaultSize;
     emptyExtensions = ByteInput.fromBytes(emptyBytes, 0, 0, false);
   }
 

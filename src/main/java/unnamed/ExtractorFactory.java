@@ -9,7 +9,6 @@ public final class ExtractorFactory implements ExtractorSource {
 
     @Override
     public final StreamExtractor[] createExtractors() {
-        ExtractorSource factory = ContainerExtractor.FACTORY;
         return new StreamExtractor[]{new ContainerExtractor()};
     }
 

@@ -67,7 +67,6 @@ public final class Futures extends FutureBase {
     }
 
     public static ListenableFuture transform(ListenableFuture listenableFuture, Function function, Executor executor) {
-        int i = AbstractTransformFuture.FLAGS;
         // A null function fails here, before any listener is attached to the input.
         Objects.requireNonNull(function);
         TransformFuture transformFuture = new TransformFuture(listenableFuture, function);
@@ -76,7 +75,6 @@ public final class Futures extends FutureBase {
     }
 
     public static ListenableFuture transformAsync(ListenableFuture listenableFuture, AsyncFunction asyncFunction, Executor executor) {
-        int i = AbstractTransformFuture.FLAGS;
         // Rejects a null executor before the listener is attached.
         Objects.requireNonNull(executor);
         AsyncTransformFuture asyncTransformFuture = new AsyncTransformFuture(listenableFuture, asyncFunction);

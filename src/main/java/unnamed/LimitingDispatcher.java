@@ -88,7 +88,6 @@ public final class LimitingDispatcher extends BaseDispatcher implements Runnable
 
 				this.runningWorkers++;
 				fairnessCounter = 0;
-				VoidResult result = VoidResult.INSTANCE;
 			}
 		}
 	}
