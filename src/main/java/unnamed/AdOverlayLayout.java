@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -45,11 +47,11 @@ public final class AdOverlayLayout extends FrameLayout implements ViewTreeObserv
         RelativeLayout galleryLayout = new RelativeLayout(overlayContainer.context);
         JSONObject headerJson = homePageJson.optJSONObject("header");
         if (headerJson != null) {
-            overlayContainer.addTextBar(headerJson, galleryLayout, 10);
+            overlayContainer.addTextBar(headerJson, galleryLayout, RelativeLayout.ALIGN_PARENT_TOP);
         }
         JSONObject footerJson = homePageJson.optJSONObject("footer");
         if (footerJson != null) {
-            overlayContainer.addTextBar(footerJson, galleryLayout, 12);
+            overlayContainer.addTextBar(footerJson, galleryLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         overlayContainer.addView(galleryLayout);
         return overlayContainer;
@@ -57,14 +59,14 @@ public final class AdOverlayLayout extends FrameLayout implements ViewTreeObserv
 
     public final void addTextBar(JSONObject jSONObject, RelativeLayout relativeLayout, int i) {
         TextView textView = new TextView(this.context);
-        textView.setTextColor(-1);
-        textView.setBackgroundColor(-16777216);
-        textView.setGravity(17);
+        textView.setTextColor(Color.WHITE);
+        textView.setBackgroundColor(Color.BLACK);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(jSONObject.optString("text", ""));
         textView.setTextSize((float) jSONObject.optDouble("text_size", 11.0d));
         int dpToPx = dpToPx(jSONObject.optDouble("padding", 0.0d));
         textView.setPadding(0, dpToPx, 0, dpToPx);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, dpToPx(jSONObject.optDouble("height", 15.0d)));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(jSONObject.optDouble("height", 15.0d)));
         layoutParams.addRule(i);
         relativeLayout.addView(textView, layoutParams);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import com.google.android.gms.internal.ads.zzatg;
 
 import java.nio.ByteBuffer;
@@ -37,7 +39,7 @@ public final class ChannelMappingAudioProcessor implements AudioProcessor {
 
     @Override // unnamed.AudioProcessor
     public final int getOutputEncoding() {
-        return 2;
+        return AudioFormat.ENCODING_PCM_16BIT;
     }
 
     @Override // unnamed.AudioProcessor
@@ -119,8 +121,8 @@ public final class ChannelMappingAudioProcessor implements AudioProcessor {
         if (map == null) {
             this.active = false;
             return changed;
-        } else if (encoding != 2) {
-            // Only encoding 2 is accepted, matching getOutputEncoding.
+        } else if (encoding != AudioFormat.ENCODING_PCM_16BIT) {
+            // Only 16-bit PCM is accepted, matching getOutputEncoding.
             throw new zzatg(sampleRate, channelCount, encoding);
         } else if (!changed && this.sampleRate == sampleRate && this.channelCount == channelCount) {
             return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.pm.ApkChecksum;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
 
     /**
      * Completes the future exactly once. It uses the encoded value of the first checksum of type
-     * 8, or null if the list is null, has no such entry, or reading it throws.
+     * TYPE_WHOLE_SHA256, or null if the list is null, has no such entry, or reading it throws.
      */
     @Override
     public final void onChecksumsReady(List list) {
@@ -27,8 +28,8 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
             int i = 0;
             while (i < size) {
                 ApkChecksum checksum = (ApkChecksum) list.get(i);
-                // Checksum type 8 is the one reported back
-                if (checksum.getType() == 8) {
+                // The whole-file SHA-256 checksum is the one reported back
+                if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
                     this.listener.complete(ChecksumEncoder.encode(checksum.getValue()));
                     return;
                 }
