@@ -43,21 +43,21 @@ public final class AdOverlayLayout extends FrameLayout implements ViewTreeObserv
         ViewTreeUtils.addGlobalLayoutListener(overlayContainer, overlayContainer);
         zzt.zzy();
         ViewTreeUtils.addScrollChangedListener(overlayContainer, overlayContainer);
-        JSONObject homePageJson = nativeResponse.overlayConfig;
-        RelativeLayout galleryLayout = new RelativeLayout(overlayContainer.context);
-        JSONObject headerJson = homePageJson.optJSONObject("header");
+        JSONObject overlayConfig = nativeResponse.overlayConfig;
+        RelativeLayout barLayout = new RelativeLayout(overlayContainer.context);
+        JSONObject headerJson = overlayConfig.optJSONObject("header");
         if (headerJson != null) {
-            overlayContainer.addTextBar(headerJson, galleryLayout, RelativeLayout.ALIGN_PARENT_TOP);
+            overlayContainer.addTextBar(headerJson, barLayout, RelativeLayout.ALIGN_PARENT_TOP);
         }
-        JSONObject footerJson = homePageJson.optJSONObject("footer");
+        JSONObject footerJson = overlayConfig.optJSONObject("footer");
         if (footerJson != null) {
-            overlayContainer.addTextBar(footerJson, galleryLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            overlayContainer.addTextBar(footerJson, barLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
-        overlayContainer.addView(galleryLayout);
+        overlayContainer.addView(barLayout);
         return overlayContainer;
     }
 
-    public final void addTextBar(JSONObject jSONObject, RelativeLayout relativeLayout, int i) {
+    public final void addTextBar(JSONObject jSONObject, RelativeLayout relativeLayout, int rule) {
         TextView textView = new TextView(this.context);
         textView.setTextColor(Color.WHITE);
         textView.setBackgroundColor(Color.BLACK);
@@ -67,7 +67,7 @@ public final class AdOverlayLayout extends FrameLayout implements ViewTreeObserv
         int dpToPx = dpToPx(jSONObject.optDouble("padding", 0.0d));
         textView.setPadding(0, dpToPx, 0, dpToPx);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(jSONObject.optDouble("height", 15.0d)));
-        layoutParams.addRule(i);
+        layoutParams.addRule(rule);
         relativeLayout.addView(textView, layoutParams);
     }
 

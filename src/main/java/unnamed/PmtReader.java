@@ -37,8 +37,8 @@ public final class PmtReader implements SectionPayloadReader {
 
   @Override
   public final void consume(ParsableByteArray data) {
-    int tid = data.readUnsignedByte();
-    if (tid != 2) {
+    int tableId = data.readUnsignedByte();
+    if (tableId != 2) {
       return;
     }
     TimestampAdjuster timestampAdjuster =
@@ -140,10 +140,10 @@ public final class PmtReader implements SectionPayloadReader {
       // A reader is only created for PIDs not yet seen, so a repeated section does not replace
       // existing readers.
       if (!TsExtractor.getSeenPids(this.extractor).get(elementaryPid)) {
-        TsPayloadReader createPayloadReader =
+        TsPayloadReader payloadReader =
             TsExtractor.getPayloadReaderFactory(this.extractor).createPayloadReader(streamType, streamInfo);
         this.continuityCounters.put(elementaryPid, elementaryPid);
-        this.payloadReaders.put(elementaryPid, createPayloadReader);
+        this.payloadReaders.put(elementaryPid, payloadReader);
       }
     }
     int size = this.continuityCounters.size();

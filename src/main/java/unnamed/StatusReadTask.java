@@ -13,15 +13,15 @@ public final class StatusReadTask extends ReflectiveTask {
         // at -1 instead of holding values from an earlier run.
         builder.setPrimary(-1L);
         builder.setSecondary(-1L);
-        int[] iArr = (int[]) method.invoke(null, source.getArgument());
+        int[] values = (int[]) method.invoke(null, source.getArgument());
         // Locking the builder lets readers see primary, secondary and status change together.
         synchronized (builder) {
-            builder.setPrimary(iArr[0]);
-            builder.setSecondary(iArr[1]);
-            int i = iArr[2];
+            builder.setPrimary(values[0]);
+            builder.setSecondary(values[1]);
+            int status = values[2];
             // Integer.MIN_VALUE marks a missing status
-            if (i != Integer.MIN_VALUE) {
-                builder.setStatus(i);
+            if (status != Integer.MIN_VALUE) {
+                builder.setStatus(status);
             }
         }
     }

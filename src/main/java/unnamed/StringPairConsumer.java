@@ -4,9 +4,9 @@ public final class StringPairConsumer implements Consumer {
     public final String first;
     public final String second;
 
-    public StringPairConsumer(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public StringPairConsumer(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**

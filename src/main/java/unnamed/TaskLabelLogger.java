@@ -21,12 +21,12 @@ public final class TaskLabelLogger implements TaskListener {
 		log = taskLog;
 		startLabels = new HashMap();
 		endLabels = new HashMap();
-		Iterator next = taskLabelSet.iterator();
+		Iterator iterator = taskLabelSet.iterator();
 
-		while (next.hasNext()) {
-            TaskLabel it = (TaskLabel)next.next();
-            startLabels.put(TaskLabel.getStartTask(it), TaskLabel.getLabel(it));
-            endLabels.put(TaskLabel.getEndTask(it), TaskLabel.getLabel(it));
+		while (iterator.hasNext()) {
+            TaskLabel label = (TaskLabel)iterator.next();
+            startLabels.put(TaskLabel.getStartTask(label), TaskLabel.getLabel(label));
+            endLabels.put(TaskLabel.getEndTask(label), TaskLabel.getLabel(label));
         }
 	}
 

@@ -13,9 +13,9 @@ public final class TsPacketParser {
       return -9223372036854775807L;
     if ((read & 32) != 0 &&
       buffer.readUnsignedByte() >= 7 && buffer.bytesLeft() >= 7 && (buffer.readUnsignedByte() & 16) == 16) {
-      byte[] x = new byte[6];
-      buffer.readBytes(x, 0, 6);
-      return (x[0] & 255L) << 25 | (x[1] & 255L) << 17 | (x[2] & 255L) << 9 | (x[3] & 255L) << 1 | (x[4] & 255L) >> 7;
+      byte[] pcrBytes = new byte[6];
+      buffer.readBytes(pcrBytes, 0, 6);
+      return (pcrBytes[0] & 255L) << 25 | (pcrBytes[1] & 255L) << 17 | (pcrBytes[2] & 255L) << 9 | (pcrBytes[3] & 255L) << 1 | (pcrBytes[4] & 255L) >> 7;
     }
 
     return -9223372036854775807L;
