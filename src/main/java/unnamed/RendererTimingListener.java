@@ -34,9 +34,7 @@ public final class RendererTimingListener implements TaskListener {
 				timings.recordStart(zzt.zzB().currentTimeMillis());
 
 			} else {
-				// The double negation is true when the event is PRELOADED_LOADER or
-				// SERVER_TRANSACTION.
-				if(!(TaskEvent.PRELOADED_LOADER!=event) || !(TaskEvent.SERVER_TRANSACTION!=event)){
+				if(TaskEvent.PRELOADED_LOADER==event || TaskEvent.SERVER_TRANSACTION==event){
 
 					timings.recordEnd(zzt.zzB().currentTimeMillis());
 
