@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import java.util.List;
 
 public final class ChecksumListener implements PackageManager.OnChecksumsReadyListener {
-    public final ChecksumFuture listener;
+    public final ChecksumFuture future;
 
     public ChecksumListener(ChecksumFuture checksumFuture) {
-        this.listener = checksumFuture;
+        this.future = checksumFuture;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
     @Override
     public final void onChecksumsReady(List list) {
         if (list == null) {
-            this.listener.complete(null);
+            this.future.complete(null);
             return;
         }
         try {
@@ -30,14 +30,14 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
                 ApkChecksum checksum = (ApkChecksum) list.get(i);
                 // The whole-file SHA-256 checksum is the one reported back
                 if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
-                    this.listener.complete(ChecksumEncoder.encode(checksum.getValue()));
+                    this.future.complete(ChecksumEncoder.encode(checksum.getValue()));
                     return;
                 }
                 i++;
             }
-            this.listener.complete(null);
+            this.future.complete(null);
         } catch (Throwable th) {
-            this.listener.complete(null);
+            this.future.complete(null);
         }
     }
 }

@@ -34,20 +34,20 @@ public final class Futures extends FutureBase {
     /**
      * A null cause is rejected here, at the call site, rather than when the future is read.
      */
-    public static ListenableFuture immediateFailedFuture(Throwable th) {
-        Objects.requireNonNull(th);
-        return new FailedFuture(th);
+    public static ListenableFuture immediateFailedFuture(Throwable cause) {
+        Objects.requireNonNull(cause);
+        return new FailedFuture(cause);
     }
 
     /**
      * Every null value shares the single NULL_FUTURE instance, and immediateVoidFuture returns
      * that same instance.
      */
-    public static ListenableFuture immediateFuture(Object obj) {
-        if (obj == null) {
+    public static ListenableFuture immediateFuture(Object value) {
+        if (value == null) {
             return ImmediateFuture.NULL_FUTURE;
         }
-        return new ImmediateFuture(obj);
+        return new ImmediateFuture(value);
     }
 
     /**
@@ -82,12 +82,12 @@ public final class Futures extends FutureBase {
         return asyncTransformFuture;
     }
 
-    public static ListenableFuture withTimeout(ListenableFuture listenableFuture, long j, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
+    public static ListenableFuture withTimeout(ListenableFuture listenableFuture, long timeout, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
         // An input that is already done is returned as is, and no timeout is scheduled.
         if (listenableFuture.isDone()) {
             return listenableFuture;
         }
-        return TimeoutFutures.create(listenableFuture, j, timeUnit, scheduledExecutorService);
+        return TimeoutFutures.create(listenableFuture, timeout, timeUnit, scheduledExecutorService);
     }
 
     public static Object getDone(Future future) throws ExecutionException {
