@@ -15,8 +15,8 @@ public final class AdCallbackForwarder extends CallbackStub {
 	}
 
 	@Override
-	public final void onErrorCode(int i) throws RemoteException {
-		AdCallbackOwner.listenerOf(this.callback).onError(AdCallbackOwner.adOf(this.callback), i);
+	public final void onErrorCode(int errorCode) throws RemoteException {
+		AdCallbackOwner.listenerOf(this.callback).onError(AdCallbackOwner.adOf(this.callback), errorCode);
 	}
 
 	@Override

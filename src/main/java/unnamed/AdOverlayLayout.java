@@ -64,16 +64,16 @@ public final class AdOverlayLayout extends FrameLayout implements ViewTreeObserv
         textView.setGravity(Gravity.CENTER);
         textView.setText(jSONObject.optString("text", ""));
         textView.setTextSize((float) jSONObject.optDouble("text_size", 11.0d));
-        int dpToPx = dpToPx(jSONObject.optDouble("padding", 0.0d));
-        textView.setPadding(0, dpToPx, 0, dpToPx);
+        int padding = dpToPx(jSONObject.optDouble("padding", 0.0d));
+        textView.setPadding(0, padding, 0, padding);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(jSONObject.optDouble("height", 15.0d)));
         layoutParams.addRule(rule);
         relativeLayout.addView(textView, layoutParams);
     }
 
-    public final int dpToPx(double d) {
+    public final int dpToPx(double dp) {
         zzaw.zzb();
-        return DisplayUtils.dipToPixels(this.context, (int) d);
+        return DisplayUtils.dipToPixels(this.context, (int) dp);
     }
 
     public final void onGlobalLayout() {
