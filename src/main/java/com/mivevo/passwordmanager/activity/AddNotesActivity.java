@@ -69,8 +69,8 @@ public class AddNotesActivity extends BaseActivity {
     public AudioPlayer audioPlayer;
 
     /**
-     * Sets up the database, interstitial manager and banner, then fills the form when an existing note
-     * is opened. This must run before bindListeners. Otherwise the setText and setChecked calls
+     * Sets up the database, interstitial manager and banner, then fills the form when an existing
+     * note is opened. This must run before bindListeners. Otherwise the setText and setChecked calls
      * here would fire the watchers and show the update button for unchanged data.
      */
     public void loadNote() {

@@ -606,10 +606,10 @@ public class MainActivity extends BaseActivity{
     public void onBackRating(){
         try {
             if (!prefs.getBoolean("ratingGiven",false)) {
-                // ratingCnt cycles from 1 up to Utils.ratingInterval. Reaching ratingInterval, or reading
-                // 0 on the very first exit, resets it to 1 and shows the rating dialog. If
-                // ratingInterval were 3, exits would go rating, exit sheet, exit sheet, rating, and so
-                // on.
+                // ratingCnt cycles from 1 up to Utils.ratingInterval. Reaching ratingInterval, or
+                // reading 0 on the very first exit, resets it to 1 and shows the rating dialog. If
+                // ratingInterval were 3, exits would go rating, exit sheet, exit sheet, rating, and
+                // so on.
                 if (prefs.getInt("ratingCnt") == Utils.ratingInterval || prefs.getInt("ratingCnt") == 0) {
                     prefs.putInt("ratingCnt",1);
                     showRatingDialog();
